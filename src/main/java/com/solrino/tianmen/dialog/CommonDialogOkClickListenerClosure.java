@@ -1,0 +1,21 @@
+package com.solrino.tianmen.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CommonDialogOkClickListenerClosure extends AroundClosure {
+  public CommonDialogOkClickListenerClosure(Object[] args) {
+    super(args);
+  }
+
+  /**
+   * Unpacks listener, view and join point in the order onClick stored them.
+   */
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    CommonDialogOkClickListener.onClick_aroundBody0((CommonDialogOkClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.solrino.tianmen.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds the listener, view and join point so the around-advice can run the end-tab click body
+ * through run.
+ */
+public class DurationPickerDialog$4$OnClickClosure extends AroundClosure {
+    public DurationPickerDialog$4$OnClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DurationPickerDialog$4.onClickAroundBody((DurationPickerDialog$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

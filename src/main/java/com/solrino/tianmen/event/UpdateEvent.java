@@ -1,0 +1,4 @@
+package com.solrino.tianmen.event;
+
+public class UpdateEvent {
+}

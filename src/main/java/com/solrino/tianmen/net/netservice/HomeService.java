@@ -1,0 +1,44 @@
+package com.solrino.tianmen.net.netservice;
+
+import com.solrino.tianmen.net.SuperParser;
+import com.solrino.tianmen.ui.activity.homepage.bean.HomePageBannerBean;
+import com.solrino.tianmen.ui.activity.homepage.bean.InfoBean;
+import com.solrino.tianmen.ui.activity.service.bean.AppServiceBean;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public interface HomeService {
+
+    /**
+     * 获取首页轮播图
+     */
+    @GET("/bt_app_api/message/getMessageList")
+    Observable<SuperParser<HomePageBannerBean>> loadBanner(@QueryMap HashMap<String, Object> map);
+
+    /**
+     * 获取系统服务接口
+     * @param map 请求参数： styleId id
+     * @return 服务接口数组（json数组的json串），其中服务接口的字段：
+     * id：服务接口id，
+     * serviceName：服务接口名，
+     * serviceImgUrl：服务接口图标的完整路径，
+     * serviceUrl：服务接口访问地址的url路径
+     * styleId：文件类型id:
+     * 1-系统服务接口列表0，不能订阅，
+     * 2-当前模块的服务接口列表（例如有经济、教育、医疗三个模块）
+     * 3-可订阅的服务接口列表
+     * 4-用户已订阅的服务接口列表：
+     */
+    @GET("/bt_app_api/common/getAppService")
+    Observable<SuperParser<List<AppServiceBean>>> loadServiceData(@QueryMap HashMap<String, Object> map);
+
+    @GET("/bt_app_api/message/getInfo")
+    Observable<SuperParser<InfoBean>> getInfo(@QueryMap HashMap<String, Object> map);
+
+}

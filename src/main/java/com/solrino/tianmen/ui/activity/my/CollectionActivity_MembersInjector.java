@@ -1,0 +1,41 @@
+package com.solrino.tianmen.ui.activity.my;
+
+import com.solrino.tianmen.net.netservice.UserInfoService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the service field of CollectionActivity from the given provider each time members are
+ * injected.
+ */
+public final class CollectionActivity_MembersInjector implements MembersInjector<CollectionActivity> {
+  private final Provider<UserInfoService> serviceProvider;
+
+  public CollectionActivity_MembersInjector(Provider<UserInfoService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MembersInjector<CollectionActivity> create(
+      Provider<UserInfoService> serviceProvider) {
+    return new CollectionActivity_MembersInjector(serviceProvider);
+  }
+
+  @Override
+  public void injectMembers(CollectionActivity instance) {
+    // A null activity is rejected before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.service = serviceProvider.get();
+  }
+
+  /**
+   * Static variant with no null check, so a null instance fails on the field write.
+   */
+  public static void injectService(
+      CollectionActivity instance, Provider<UserInfoService> serviceProvider) {
+    instance.service = serviceProvider.get();
+  }
+}

@@ -1,0 +1,40 @@
+package com.solrino.tianmen.ui.activity.my.presenter;
+
+import com.solrino.tianmen.net.netservice.UserInfoService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected userInfoService field of MyFocusPresenter from its provider.
+ */
+public final class MyFocusPresenter_MembersInjector implements MembersInjector<MyFocusPresenter> {
+  private final Provider<UserInfoService> userInfoServiceProvider;
+
+  public MyFocusPresenter_MembersInjector(Provider<UserInfoService> userInfoServiceProvider) {
+    this.userInfoServiceProvider = userInfoServiceProvider;
+  }
+
+  public static MembersInjector<MyFocusPresenter> create(
+      Provider<UserInfoService> userInfoServiceProvider) {
+    return new MyFocusPresenter_MembersInjector(userInfoServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(MyFocusPresenter instance) {
+    // A null instance fails here with a clear message, before any field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.userInfoService = userInfoServiceProvider.get();
+  }
+
+  /**
+   * Static variant without the null check. It calls the provider once per call.
+   */
+  public static void injectUserInfoService(
+      MyFocusPresenter instance, Provider<UserInfoService> userInfoServiceProvider) {
+    instance.userInfoService = userInfoServiceProvider.get();
+  }
+}

@@ -1,0 +1,29 @@
+package com.solrino.tianmen.ui.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solrino.tianmen.R;
+import com.solrino.tianmen.base.page.TBaseQuickPagingAdapter;
+import com.solrino.tianmen.base.page.TPagingConfig;
+import com.solrino.tianmen.ui.activity.my.bean.NewCollectionItemBean;
+
+/**
+ * Paging list of saved news items; each row shows the title, the source and the publish time.
+ */
+public class CollectionListAdapter extends TBaseQuickPagingAdapter<NewCollectionItemBean, BaseViewHolder> {
+    /**
+     * Paging behaviour comes from the config and the recycler view handed to the base class.
+     */
+    public CollectionListAdapter(@NonNull RecyclerView recyclerView, @NonNull TPagingConfig config, int layoutResId) {
+        super(recyclerView, config, layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, NewCollectionItemBean item) {
+        helper.setText(R.ViewId.tv_news_title, item.getTitle());
+        helper.setText(R.ViewId.tv_news_source, item.getSource());
+        helper.setText(R.ViewId.tv_news_time, item.getPublishTime());
+    }
+}

@@ -1,0 +1,53 @@
+package com.solrino.tianmen.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solrino.tianmen.R;
+import com.solrino.tianmen.widget.CustomRoundAngleImageView;
+import com.solrino.tianmen.widget.FlowTagGroup;
+
+/**
+ * Fills SingleSmallPicViewHolder's fields from its item view. unbind clears them all and may be
+ * called only once.
+ */
+public class HomePageNewsAdapter$SingleSmallPicViewHolder_ViewBinding implements Unbinder {
+	private HomePageNewsAdapter.SingleSmallPicViewHolder target;
+
+	@UiThread
+	public HomePageNewsAdapter$SingleSmallPicViewHolder_ViewBinding(HomePageNewsAdapter.SingleSmallPicViewHolder target,
+			View source) {
+		this.target = target;
+
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		target.flowLabel = Utils.findRequiredViewAsType(source, R.id.flow_label, "field 'flowLabel'", FlowTagGroup.class);
+		target.tvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'tvSource'", TextView.class);
+		target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+		target.tvViewCount = Utils.findRequiredViewAsType(source, R.id.tv_view_count, "field 'tvViewCount'", TextView.class);
+		// iv_pic must be a CustomRoundAngleImageView in the small layout, otherwise this lookup
+		// throws, naming ivPic.
+		target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", CustomRoundAngleImageView.class);
+	}
+
+	@Override
+	@CallSuper
+	public void unbind() {
+		HomePageNewsAdapter.SingleSmallPicViewHolder target = this.target;
+		// A second unbind throws, since target was cleared by the first.
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.tvTitle = null;
+		target.flowLabel = null;
+		target.tvSource = null;
+		target.tvDate = null;
+		target.tvViewCount = null;
+		target.ivPic = null;
+	}
+}

@@ -1,0 +1,56 @@
+package com.solrino.tianmen.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solrino.tianmen.R;
+import com.solrino.tianmen.view.UPMarqueeView;
+import com.mazenrashed.dotsindicator.DotsIndicator;
+
+/**
+ * Created by ButterKnife.bind in the Type8 holder. It binds the pager, dots and "more" text used
+ * by setType8Data. Each lookup throws if the id is missing or holds another view class.
+ */
+public class NewServiceAdapter$Type8ViewHolder_ViewBinding implements Unbinder {
+  private NewServiceAdapter.Type8ViewHolder target;
+
+  @UiThread
+  public NewServiceAdapter$Type8ViewHolder_ViewBinding(NewServiceAdapter.Type8ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mUPMarqueeView = Utils.findRequiredViewAsType(source, R.id.umv_msg, "field 'mUPMarqueeView'", UPMarqueeView.class);
+    target.dotsIndicator = Utils.findRequiredViewAsType(source, R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
+    target.tv_more = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tv_more'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewServiceAdapter.Type8ViewHolder target = this.target;
+    // A second unbind throws, because the first call already cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIcon = null;
+    target.tv_title = null;
+    target.ll_title = null;
+    target.mViewPager = null;
+    target.mUPMarqueeView = null;
+    target.dotsIndicator = null;
+    target.tv_more = null;
+  }
+}

@@ -1,0 +1,67 @@
+package com.solrino.tianmen.ui.adapter;
+
+import android.view.View;
+
+import com.solrino.tianmen.utils.ActivityTurnToUtil;
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Row click listener. Its body runs through the AspectDoubleClick advice rather than being called
+ * directly.
+ */
+class ServiceType2Adapter$1 implements View.OnClickListener {
+   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   final ServiceType2Adapter this$0;
+   final int val$position;
+
+   static {
+      ajc$preClinit();
+   }
+
+   ServiceType2Adapter$1(ServiceType2Adapter adapter, int position) {
+      this.this$0 = adapter;
+      this.val$position = position;
+   }
+
+   /**
+    * Builds the static onClick join-point description once per class, before any click uses it.
+    */
+   private static void ajc$preClinit() {
+      Factory factory = new Factory("ServiceType2Adapter.java", ServiceType2Adapter$1.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solrino.tianmen.ui.adapter.ServiceType2Adapter$1", "android.view.View", "v", "", "void"), 84);
+   }
+
+   /**
+    * The entry is read again at click time, using the position captured in getView.
+    */
+   static final void onClick_aroundBody0(ServiceType2Adapter$1 listener, View view, JoinPoint joinPoint) {
+      //虚拟子服务不可点击
+      if (!listener.this$0.list.get(listener.val$position).isFakeService()) {
+         ActivityTurnToUtil.turnTo(listener.this$0.context, listener.this$0.list.get(listener.val$position));
+      }
+
+   }
+
+   @Override
+   public void onClick(View view) {
+      try {
+         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+         AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+         Object[] state = new Object[]{this, view, joinPoint};
+         // The advice receives the closure and decides whether onClick_aroundBody0 runs for this
+         // click.
+         aspect.onClickListener((new ServiceType2Adapter$1$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable unchecked, so the advice's declared Throwable can pass through onClick.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}
