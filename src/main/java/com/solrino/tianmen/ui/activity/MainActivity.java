@@ -1,6 +1,7 @@
 package com.solrino.tianmen.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -125,6 +126,10 @@ public class MainActivity extends BaseMvpActivity<VersionUpdatePresenter> implem
 
     @Override
     protected void initData() {
+        //首次启动显示引导页
+        if (Hawk.get("is_first", true)) {
+            startActivity(new Intent(this, GuideActivity.class));
+        }
         // Must precede startTimer, whose task is scheduled with no delay and calls this presenter.
         authenticationPresenter.attachView(this);
         hasNewVersion = false;

@@ -22,8 +22,8 @@ public class CollectionListAdapter extends TBaseQuickPagingAdapter<NewCollection
 
     @Override
     protected void convert(BaseViewHolder helper, NewCollectionItemBean item) {
-        helper.setText(R.ViewId.tv_news_title, item.getTitle());
-        helper.setText(R.ViewId.tv_news_source, item.getSource());
-        helper.setText(R.ViewId.tv_news_time, item.getPublishTime());
+        helper.setText(R.id.tv_news_title, item.getTitle());
+        helper.setText(R.id.tv_news_source, item.getSource());
+        helper.setText(R.id.tv_news_time, item.getPublishTime());
     }
 }

@@ -25,19 +25,19 @@ public class HotServiceAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tvServiceName = Utils.findRequiredViewAsType(source,
-                R.ViewId.tv_service_name, "field 'tvServiceName'",
+                R.id.tv_service_name, "field 'tvServiceName'",
                 TextView.class);
         target.tvServiceDesc = Utils.findRequiredViewAsType(source,
-                R.ViewId.tv_service_desc, "field 'tvServiceDesc'",
+                R.id.tv_service_desc, "field 'tvServiceDesc'",
                 TextView.class);
         target.ivService = Utils.findRequiredViewAsType(source,
-                R.ViewId.iv_service, "field 'ivService'",
+                R.id.iv_service, "field 'ivService'",
                 ImageView.class);
 
-        target.rl_item = Utils.findRequiredViewAsType(source,R.ViewId.rl_item, "field 'rl_item'",
+        target.rl_item = Utils.findRequiredViewAsType(source,R.id.rl_item, "field 'rl_item'",
                 RelativeLayout.class);
         // tv_add is bound to the tv_manager_subscribe id.
-        target.tv_add = Utils.findRequiredViewAsType(source,R.ViewId.tv_manager_subscribe, "field 'tv_add'",
+        target.tv_add = Utils.findRequiredViewAsType(source,R.id.tv_manager_subscribe, "field 'tv_add'",
                 TextView.class);
     }
 

@@ -111,16 +111,16 @@ public class HotServiceAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.ViewId.tv_service_name)
+        @BindView(R.id.tv_service_name)
         TextView tvServiceName;
-        @BindView(R.ViewId.tv_service_desc)
+        @BindView(R.id.tv_service_desc)
         TextView tvServiceDesc;
-        @BindView(R.ViewId.iv_service)
+        @BindView(R.id.iv_service)
         ImageView ivService;
 
-        @BindView(R.ViewId.rl_item)
+        @BindView(R.id.rl_item)
         RelativeLayout rl_item;
-        @BindView(R.ViewId.tv_manager_subscribe)
+        @BindView(R.id.tv_manager_subscribe)
         TextView tv_add;
 
         ViewHolder(View view) {

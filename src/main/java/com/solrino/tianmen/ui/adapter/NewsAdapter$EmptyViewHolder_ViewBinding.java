@@ -22,7 +22,7 @@ public class NewsAdapter$EmptyViewHolder_ViewBinding implements Unbinder {
   public NewsAdapter$EmptyViewHolder_ViewBinding(NewsAdapter.EmptyViewHolder target, View source) {
     this.target = target;
 
-    target.tvEmpty = Utils.findRequiredViewAsType(source, R.ViewId.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
   }
 
   @Override

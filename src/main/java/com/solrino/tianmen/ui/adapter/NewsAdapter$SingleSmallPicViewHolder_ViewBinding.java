@@ -25,12 +25,12 @@ public class NewsAdapter$SingleSmallPicViewHolder_ViewBinding implements Unbinde
       NewsAdapter.SingleSmallPicViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tvTitle'", TextView.class);
-    target.flowLabel = Utils.findRequiredViewAsType(source, R.ViewId.flow_label, "field 'flowLabel'", FlowTagGroup.class);
-    target.tvSource = Utils.findRequiredViewAsType(source, R.ViewId.tv_source, "field 'tvSource'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewId.tv_date, "field 'tvDate'", TextView.class);
-    target.tvViewCount = Utils.findRequiredViewAsType(source, R.ViewId.tv_view_count, "field 'tvViewCount'", TextView.class);
-    target.ivPic = Utils.findRequiredViewAsType(source, R.ViewId.iv_pic, "field 'ivPic'", CustomRoundAngleImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.flowLabel = Utils.findRequiredViewAsType(source, R.id.flow_label, "field 'flowLabel'", FlowTagGroup.class);
+    target.tvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'tvSource'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvViewCount = Utils.findRequiredViewAsType(source, R.id.tv_view_count, "field 'tvViewCount'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", CustomRoundAngleImageView.class);
   }
 
   /**

@@ -479,15 +479,15 @@ public class NewsAdapter extends BaseAdapter {
      */
     static class PureTextViewHolder {
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewId.flow_label)
+        @BindView(R.id.flow_label)
         FlowTagGroup flowLabel;
-        @BindView(R.ViewId.tv_source)
+        @BindView(R.id.tv_source)
         TextView tvSource;
-        @BindView(R.ViewId.tv_date)
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView(R.ViewId.tv_view_count)
+        @BindView(R.id.tv_view_count)
         TextView tvViewCount;
 
         PureTextViewHolder(View view) {
@@ -498,17 +498,17 @@ public class NewsAdapter extends BaseAdapter {
     }
 
     static class SingleSmallPicViewHolder {
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewId.flow_label)
+        @BindView(R.id.flow_label)
         FlowTagGroup flowLabel;
-        @BindView(R.ViewId.tv_source)
+        @BindView(R.id.tv_source)
         TextView tvSource;
-        @BindView(R.ViewId.tv_date)
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView(R.ViewId.tv_view_count)
+        @BindView(R.id.tv_view_count)
         TextView tvViewCount;
-        @BindView(R.ViewId.iv_pic)
+        @BindView(R.id.iv_pic)
         CustomRoundAngleImageView ivPic;
 
         SingleSmallPicViewHolder(View view) {
@@ -518,17 +518,17 @@ public class NewsAdapter extends BaseAdapter {
     }
 
     static class MultiPicsViewHolder {
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewId.ll_pic_container)
+        @BindView(R.id.ll_pic_container)
         LinearLayout llPicContainer;
-        @BindView(R.ViewId.flow_label)
+        @BindView(R.id.flow_label)
         FlowTagGroup flowLabel;
-        @BindView(R.ViewId.tv_source)
+        @BindView(R.id.tv_source)
         TextView tvSource;
-        @BindView(R.ViewId.tv_date)
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView(R.ViewId.tv_view_count)
+        @BindView(R.id.tv_view_count)
         TextView tvViewCount;
 
         MultiPicsViewHolder(View view) {
@@ -543,19 +543,19 @@ public class NewsAdapter extends BaseAdapter {
      * never sets it.
      */
     static class SingleLargePicViewHolder {
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewId.flow_label)
+        @BindView(R.id.flow_label)
         FlowTagGroup flowLabel;
-        @BindView(R.ViewId.iv_pic)
+        @BindView(R.id.iv_pic)
         CustomRoundAngleImageView ivPic;
-        @BindView(R.ViewId.tv_ad)
+        @BindView(R.id.tv_ad)
         TextView tvAd;
-        @BindView(R.ViewId.tv_source)
+        @BindView(R.id.tv_source)
         TextView tvSource;
-        @BindView(R.ViewId.tv_date)
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView(R.ViewId.tv_view_count)
+        @BindView(R.id.tv_view_count)
         TextView tvViewCount;
 
         SingleLargePicViewHolder(View view) {
@@ -568,7 +568,7 @@ public class NewsAdapter extends BaseAdapter {
      * Used for the blank layout branch in getView.
      */
     static class EmptyViewHolder {
-        @BindView(R.ViewId.tv_empty)
+        @BindView(R.id.tv_empty)
         TextView tvEmpty;
 
         EmptyViewHolder(View view) {

@@ -25,11 +25,11 @@ public class ServiceAdapter$Type10ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has another type. The message names the
     // field, so a layout mismatch fails when the holder is created.
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewId.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tv_title'", TextView.class);
-    target.ll_title = Utils.findRequiredViewAsType(source, R.ViewId.ll_title, "field 'll_title'", LinearLayout.class);
-    target.gridView = Utils.findRequiredViewAsType(source, R.ViewId.gridview, "field 'gridView'", MyGridView.class);
-    target.mUPMarqueeView = Utils.findRequiredViewAsType(source, R.ViewId.umv_msg, "field 'mUPMarqueeView'", UPMarqueeView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'gridView'", MyGridView.class);
+    target.mUPMarqueeView = Utils.findRequiredViewAsType(source, R.id.umv_msg, "field 'mUPMarqueeView'", UPMarqueeView.class);
   }
 
   @Override

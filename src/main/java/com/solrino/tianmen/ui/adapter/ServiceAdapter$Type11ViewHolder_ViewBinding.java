@@ -31,13 +31,13 @@ public class ServiceAdapter$Type11ViewHolder_ViewBinding implements Unbinder {
 
     // Every id is required. A missing view, or one of another type, throws here and names the
     // field.
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewId.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tv_title'", TextView.class);
-    target.ll_title = Utils.findRequiredViewAsType(source, R.ViewId.ll_title, "field 'll_title'", LinearLayout.class);
-    target.gridView = Utils.findRequiredViewAsType(source, R.ViewId.gridview, "field 'gridView'", MyGridView.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewId.viewPager, "field 'viewPager'", ViewPager.class);
-    target.mUPMarqueeView = Utils.findRequiredViewAsType(source, R.ViewId.umv_msg, "field 'mUPMarqueeView'", UPMarqueeView.class);
-    target.dotsIndicator = Utils.findRequiredViewAsType(source, R.ViewId.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'gridView'", MyGridView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.mUPMarqueeView = Utils.findRequiredViewAsType(source, R.id.umv_msg, "field 'mUPMarqueeView'", UPMarqueeView.class);
+    target.dotsIndicator = Utils.findRequiredViewAsType(source, R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
   }
 
   @Override

@@ -25,8 +25,8 @@ public class ServiceAdapter$Type12ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required. The holder constructor uses mRecyclerView straight after binding.
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.text_title, "field 'tv_title'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'tv_title'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

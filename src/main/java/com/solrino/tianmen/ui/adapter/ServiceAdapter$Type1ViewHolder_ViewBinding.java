@@ -28,12 +28,12 @@ public class ServiceAdapter$Type1ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or a wrong view type throws, with the field named in the message.
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewId.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tv_title'", TextView.class);
-    target.ll_title = Utils.findRequiredViewAsType(source, R.ViewId.ll_title, "field 'll_title'", LinearLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.tv_more = Utils.findRequiredViewAsType(source, R.ViewId.tv_more, "field 'tv_more'", TextView.class);
-    target.mUPMarqueeView = Utils.findRequiredViewAsType(source, R.ViewId.umv_msg, "field 'mUPMarqueeView'", UPMarqueeView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.tv_more = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tv_more'", TextView.class);
+    target.mUPMarqueeView = Utils.findRequiredViewAsType(source, R.id.umv_msg, "field 'mUPMarqueeView'", UPMarqueeView.class);
   }
 
   @Override

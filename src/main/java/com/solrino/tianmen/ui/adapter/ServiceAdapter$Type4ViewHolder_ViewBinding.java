@@ -28,11 +28,11 @@ public class ServiceAdapter$Type4ViewHolder_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing or the class does not match, and names the
     // field.
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewId.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tv_title'", TextView.class);
-    target.ll_title = Utils.findRequiredViewAsType(source, R.ViewId.ll_title, "field 'll_title'", LinearLayout.class);
-    target.mListView = Utils.findRequiredViewAsType(source, R.ViewId.listview, "field 'mListView'", MyListView.class);
-    target.mUPMarqueeView = Utils.findRequiredViewAsType(source, R.ViewId.umv_msg, "field 'mUPMarqueeView'", UPMarqueeView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListView'", MyListView.class);
+    target.mUPMarqueeView = Utils.findRequiredViewAsType(source, R.id.umv_msg, "field 'mUPMarqueeView'", UPMarqueeView.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class ServiceAdapter$Type5ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // All three views are required. A missing one throws with the field name.
-    target.iv_pic = Utils.findRequiredViewAsType(source, R.ViewId.iv_pic, "field 'iv_pic'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_desc = Utils.findRequiredViewAsType(source, R.ViewId.tv_desc, "field 'tv_desc'", TextView.class);
+    target.iv_pic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
   }
 
   @Override

@@ -27,11 +27,11 @@ public class ServiceAdapter$Type6ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws on an absent id or a wrong view class, naming the field.
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewId.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tv_title'", TextView.class);
-    target.ll_title = Utils.findRequiredViewAsType(source, R.ViewId.ll_title, "field 'll_title'", LinearLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewId.viewPager, "field 'viewPager'", ViewPager.class);
-    target.dotsIndicator = Utils.findRequiredViewAsType(source, R.ViewId.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.dotsIndicator = Utils.findRequiredViewAsType(source, R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
   }
 
   @Override

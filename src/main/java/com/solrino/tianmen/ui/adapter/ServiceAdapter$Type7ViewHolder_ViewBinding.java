@@ -27,11 +27,11 @@ public class ServiceAdapter$Type7ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or a mismatched view class throws here, and the message names the field.
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewId.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tv_title'", TextView.class);
-    target.ll_title = Utils.findRequiredViewAsType(source, R.ViewId.ll_title, "field 'll_title'", LinearLayout.class);
-    target.gv = Utils.findRequiredViewAsType(source, R.ViewId.gridview, "field 'gv'", MyGridView.class);
-    target.mUPMarqueeView = Utils.findRequiredViewAsType(source, R.ViewId.umv_msg, "field 'mUPMarqueeView'", UPMarqueeView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+    target.gv = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'gv'", MyGridView.class);
+    target.mUPMarqueeView = Utils.findRequiredViewAsType(source, R.id.umv_msg, "field 'mUPMarqueeView'", UPMarqueeView.class);
   }
 
   @Override

@@ -281,7 +281,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
                     itemLists.addAll(holeList);
                 }
                 View viewPageItem = mLayoutInflater.inflate(R.layout.viewpage_three_layout, null, false);
-                MyListView listView = (MyListView) viewPageItem.findViewById(R.ViewId.listview);
+                MyListView listView = (MyListView) viewPageItem.findViewById(R.id.listview);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) listView.getLayoutParams();
 
                 // Every page except the last gets a right margin. Together with the negative page
@@ -389,7 +389,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
                     itemLists.addAll(holeList);
                 }
                 View viewPageItem = mLayoutInflater.inflate(R.layout.service_type3_viewpage_layout, null, false);
-                MyGridView gridView = (MyGridView) viewPageItem.findViewById(R.ViewId.gridview);
+                MyGridView gridView = (MyGridView) viewPageItem.findViewById(R.id.gridview);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) gridView.getLayoutParams();
                 if (i == totalPageNum - 1) {
                     layoutParams.rightMargin = 0;
@@ -571,7 +571,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
             }
 
             View viewPageItem = LayoutInflater.from(mContext).inflate(R.layout.item_type11_list, null);
-            MyListView listView = (MyListView) viewPageItem.findViewById(R.ViewId.listview);
+            MyListView listView = (MyListView) viewPageItem.findViewById(R.id.listview);
             ListAdapter listAdapter;
             // Only 1000 or 10001 can reach this point, because every other status returned above.
             if (status == 1000) {
@@ -709,7 +709,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
                 viewList.add(itemLists);
                 View viewPageItem = LayoutInflater.from(mContext).inflate(R.layout.service_grid_layout, null);
 
-                MyGridView gridView = (MyGridView) viewPageItem.findViewById(R.ViewId.gridview);
+                MyGridView gridView = (MyGridView) viewPageItem.findViewById(R.id.gridview);
 
                 // Unlike the other grids, this adapter also receives the row id.
                 HotServiceAdapter gridServiceAdapter = new HotServiceAdapter(mContext, itemLists, list.get(position).getId());
@@ -817,20 +817,20 @@ public class ServiceAdapter extends RecyclerView.Adapter {
     }
 
     class Type1ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.iv_icon)
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView(R.ViewId.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout ll_title;
-        @BindView(R.ViewId.recyclerview)
+        @BindView(R.id.recyclerview)
         RecyclerView mRecyclerView;
 
-        @BindView(R.ViewId.tv_more)
+        @BindView(R.id.tv_more)
         TextView tv_more;
-        @BindView(R.ViewId.umv_msg)
+        @BindView(R.id.umv_msg)
         UPMarqueeView mUPMarqueeView;
 
         Type1ViewHolder(View view) {
@@ -840,10 +840,10 @@ public class ServiceAdapter extends RecyclerView.Adapter {
     }
 
     class Type12ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.text_title)
+        @BindView(R.id.text_title)
         TextView tv_title;
 
-        @BindView(R.ViewId.recyclerview)
+        @BindView(R.id.recyclerview)
         RecyclerView mRecyclerView;
 
         ServiceType12Adapter adapter;
@@ -864,24 +864,24 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
     class Type3ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.iv_icon)
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView(R.ViewId.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout ll_title;
 
-        @BindView(R.ViewId.viewPager)
+        @BindView(R.id.viewPager)
         ViewPager mViewPager;
-        @BindView(R.ViewId.tv_more)
+        @BindView(R.id.tv_more)
         TextView tv_more;
 
-        @BindView(R.ViewId.dots_indicator)
+        @BindView(R.id.dots_indicator)
         DotsIndicator dotsIndicator;
 
-        @BindView(R.ViewId.umv_msg)
+        @BindView(R.id.umv_msg)
         UPMarqueeView mUPMarqueeView;
 
 
@@ -894,19 +894,19 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
     class Type4ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.iv_icon)
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView(R.ViewId.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout ll_title;
 
-        @BindView(R.ViewId.listview)
+        @BindView(R.id.listview)
         MyListView mListView;
 
-        @BindView(R.ViewId.umv_msg)
+        @BindView(R.id.umv_msg)
         UPMarqueeView mUPMarqueeView;
 
         Type4ViewHolder(View view) {
@@ -917,24 +917,24 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
     class Type8ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.iv_icon)
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView(R.ViewId.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout ll_title;
 
-        @BindView(R.ViewId.viewPager)
+        @BindView(R.id.viewPager)
         ViewPager mViewPager;
-        @BindView(R.ViewId.tv_more)
+        @BindView(R.id.tv_more)
         TextView tv_more;
 
-        @BindView(R.ViewId.dots_indicator)
+        @BindView(R.id.dots_indicator)
         DotsIndicator dotsIndicator;
 
-        @BindView(R.ViewId.umv_msg)
+        @BindView(R.id.umv_msg)
         UPMarqueeView mUPMarqueeView;
 
 
@@ -947,13 +947,13 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
 
     class Type5ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.iv_pic)
+        @BindView(R.id.iv_pic)
         ImageView iv_pic;
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView(R.ViewId.tv_desc)
+        @BindView(R.id.tv_desc)
         TextView tv_desc;
 
         Type5ViewHolder(View view) {
@@ -966,19 +966,19 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
     class Type7ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.iv_icon)
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView(R.ViewId.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout ll_title;
 
-        @BindView(R.ViewId.umv_msg)
+        @BindView(R.id.umv_msg)
         UPMarqueeView mUPMarqueeView;
 
-        @BindView(R.ViewId.gridview)
+        @BindView(R.id.gridview)
         MyGridView gv;
 
         Type7ViewHolder(View view) {
@@ -990,19 +990,19 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
     class Type6ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.iv_icon)
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView(R.ViewId.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout ll_title;
 
-        @BindView(R.ViewId.viewPager)
+        @BindView(R.id.viewPager)
         ViewPager viewPager;
 
-        @BindView(R.ViewId.dots_indicator)
+        @BindView(R.id.dots_indicator)
         DotsIndicator dotsIndicator;
 
         Type6ViewHolder(View view) {
@@ -1014,19 +1014,19 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
     class Type10ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.iv_icon)
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView(R.ViewId.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout ll_title;
 
-        @BindView(R.ViewId.gridview)
+        @BindView(R.id.gridview)
         MyGridView gridView;
 
-        @BindView(R.ViewId.umv_msg)
+        @BindView(R.id.umv_msg)
         UPMarqueeView mUPMarqueeView;
 
         Type10ViewHolder(View view) {
@@ -1038,19 +1038,19 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
     class Type9ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.iv_icon)
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView(R.ViewId.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout ll_title;
 
-        @BindView(R.ViewId.gridview)
+        @BindView(R.id.gridview)
         MyGridView gridView;
 
-        @BindView(R.ViewId.umv_msg)
+        @BindView(R.id.umv_msg)
         UPMarqueeView mUPMarqueeView;
 
         Type9ViewHolder(View view) {
@@ -1073,24 +1073,24 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
     class Type11ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.iv_icon)
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
 
-        @BindView(R.ViewId.ll_title)
+        @BindView(R.id.ll_title)
         LinearLayout ll_title;
 
-        @BindView(R.ViewId.gridview)
+        @BindView(R.id.gridview)
         MyGridView gridView;
 
-        @BindView(R.ViewId.viewPager)
+        @BindView(R.id.viewPager)
         ViewPager viewPager;
-        @BindView(R.ViewId.umv_msg)
+        @BindView(R.id.umv_msg)
         UPMarqueeView mUPMarqueeView;
 
-        @BindView(R.ViewId.dots_indicator)
+        @BindView(R.id.dots_indicator)
         DotsIndicator dotsIndicator;
 
         Type11ViewHolder(View view) {

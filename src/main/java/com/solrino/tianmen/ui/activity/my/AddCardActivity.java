@@ -265,7 +265,7 @@ public class AddCardActivity extends BaseActivity implements  Consumer<SuperPars
                     service.getDriveModel()
                             .compose(RxSchedulers.<SuperParser<List<DriveModel>>>io_main())
                             .as(RxLifecycleUtils.<SuperParser<List<DriveModel>>>bindLifecycle(this))
-                            .subscribe(new BaseObserver<SuperParser<List<DriveModel>>>(new BaseNetModelImpl() {
+                            .subscribe(new BaseObserver<List<DriveModel>>(new BaseNetModelImpl() {
                                 @Override
                                 public void onRequestStart(Disposable d) {
                                     showLoading();
@@ -948,7 +948,7 @@ public class AddCardActivity extends BaseActivity implements  Consumer<SuperPars
 
             service.uploadPic(part).compose(RxSchedulers.io_main())
                     .as(RxLifecycleUtils.bindLifecycle(this))
-                    .subscribe(new BaseObserver<SuperParser<UpLoadPicBean>>(new BaseNetModelImpl() {
+                    .subscribe(new BaseObserver<UpLoadPicBean>(new BaseNetModelImpl() {
                                                                                 @Override
                                                                                 public void onRequestStart(Disposable d) {
                                                                                     showLoading();

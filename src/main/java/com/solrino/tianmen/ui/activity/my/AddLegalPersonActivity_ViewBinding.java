@@ -35,10 +35,10 @@ public class AddLegalPersonActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPersonType = Utils.findRequiredViewAsType(source, R.ViewId.tv_person_type, "field 'tvPersonType'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPersonType = Utils.findRequiredViewAsType(source, R.id.tv_person_type, "field 'tvPersonType'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.ll_person_type, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_person_type, "method 'onViewClicked'");
     llPersonType = view;
     // Both clickable views call the same onViewClicked, which has to tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class AddLegalPersonActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     tvSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,10 +36,10 @@ public class AddLegalPersonFragment extends BaseFragment {
     /**
      * Only this one row is bound; the switch leaves room for more ids on the same handler.
      */
-    @OnClick(R.ViewId.ll_add_legal_person)
+    @OnClick(R.id.ll_add_legal_person)
     public void onClicK(View view) {
         switch (view.getId()) {
-            case R.ViewId.ll_add_legal_person:
+            case R.id.ll_add_legal_person:
                 // Opens AddLegalPersonActivity passing only its class, so no data from this
                 // fragment goes with it.
                 AddLegalPersonActivity.startAction(getActivity(), AddLegalPersonActivity.class);

@@ -25,7 +25,7 @@ public class AddLegalPersonFragment_ViewBinding implements Unbinder {
 
     View view;
     // A required view: binding fails at once if the layout lacks this id.
-    view = Utils.findRequiredView(source, R.ViewId.ll_add_legal_person, "method 'onClicK'");
+    view = Utils.findRequiredView(source, R.id.ll_add_legal_person, "method 'onClicK'");
     llAddLegalPerson = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

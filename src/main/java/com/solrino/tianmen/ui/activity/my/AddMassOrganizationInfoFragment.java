@@ -33,35 +33,35 @@ import java.util.List;
  */
 public class AddMassOrganizationInfoFragment extends BaseFragment {
 
-    @BindView(R.ViewId.tv_person_credentials_type)
+    @BindView(R.id.tv_person_credentials_type)
     TextView tvPersonCredentialsType;//法人代表证件类型
-    @BindView(R.ViewId.tv_nationality)
+    @BindView(R.id.tv_nationality)
     TextView tvNationality;//法人代表民族
-    @BindView(R.ViewId.tv_nation)
+    @BindView(R.id.tv_nation)
     TextView mTvNation;//法人代表国家或地区
-    @BindView(R.ViewId.tv_sex)
+    @BindView(R.id.tv_sex)
     TextView tvSex;//法人代表性别
-    @BindView(R.ViewId.tv_credentials_start_time)
+    @BindView(R.id.tv_credentials_start_time)
     TextView tvCredentialsStartTime;//法人代表证件有效起始日期
-    @BindView(R.ViewId.tv_credentials_end_time)
+    @BindView(R.id.tv_credentials_end_time)
     TextView tvCredentialsEndTime;//法人代表证件有效结束日期
-    @BindView(R.ViewId.tv_credentials_valid_period)
+    @BindView(R.id.tv_credentials_valid_period)
     TextView tvCredentailsValidPeriod;//证件有效期
-    @BindView(R.ViewId.et_organization_name)
+    @BindView(R.id.et_organization_name)
     EditText mEtOrganizationName;//社会组织名称
-    @BindView(R.ViewId.et_uscc)
+    @BindView(R.id.et_uscc)
     EditText mEtUscc;//统一社会信用代码
-    @BindView(R.ViewId.et_person_name)
+    @BindView(R.id.et_person_name)
     EditText mEtPersonName;//法人代表姓名
-    @BindView(R.ViewId.et_person_credentials_num)
+    @BindView(R.id.et_person_credentials_num)
     EditText mEtPersonCredentialsNum;//法人代表身份证号
-    @BindView(R.ViewId.ll_identity_card_type)
+    @BindView(R.id.ll_identity_card_type)
     LinearLayout ll_identity_card_type;
-    @BindView(R.ViewId.ll_other_credentials_type)
+    @BindView(R.id.ll_other_credentials_type)
     LinearLayout ll_other_credentials_type;
-    @BindView(R.ViewId.et_card_number)
+    @BindView(R.id.et_card_number)
     EditText et_card_num;
-    @BindView(R.ViewId.tv_credentials_num)
+    @BindView(R.id.tv_credentials_num)
     TextView tv_credentials_num;
 
     /**
@@ -228,42 +228,42 @@ public class AddMassOrganizationInfoFragment extends BaseFragment {
     /**
      * All six rows share this handler and are told apart by view id.
      */
-    @OnClick({R.ViewId.ll_credentials_end_time, R.ViewId.ll_credentials_start_time
-            , R.ViewId.ll_credentials_valid_period, R.ViewId.ll_nationality, R.ViewId.ll_person_credentials_type
-            , R.ViewId.ll_sex})
+    @OnClick({R.id.ll_credentials_end_time, R.id.ll_credentials_start_time
+            , R.id.ll_credentials_valid_period, R.id.ll_nationality, R.id.ll_person_credentials_type
+            , R.id.ll_sex})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //有效期结束时间
-            case R.ViewId.ll_credentials_end_time:
+            case R.id.ll_credentials_end_time:
                 // The mode is set before show so the shared time callback fills the right field.
                 timePickType = TYPE_END_TIME;
                 pvTime.show();
                 break;
             //有效期开始时间
-            case R.ViewId.ll_credentials_start_time:
+            case R.id.ll_credentials_start_time:
                 timePickType = TYPE_START_TIME;
                 pvTime.show();
                 break;
             //证件有效期
-            case R.ViewId.ll_credentials_valid_period:
+            case R.id.ll_credentials_valid_period:
                 mWhich = 3;
                 typeOptionPV.setPicker(credentialsValidPeriodTypeList);
                 typeOptionPV.show();
                 break;
             //民族
-            case R.ViewId.ll_nationality:
+            case R.id.ll_nationality:
                 mWhich = 4;
                 typeOptionPV.setPicker(ethnicGroupTypeList);
                 typeOptionPV.show();
                 break;
             //法人代表证件类型
-            case R.ViewId.ll_person_credentials_type:
+            case R.id.ll_person_credentials_type:
                 mWhich = 2;
                 typeOptionPV.setPicker(credentialsTypeList);
                 typeOptionPV.show();
                 break;
             //性别
-            case R.ViewId.ll_sex:
+            case R.id.ll_sex:
                 mWhich = 5;
                 typeOptionPV.setPicker(genderTypeList);
                 typeOptionPV.show();

@@ -39,13 +39,13 @@ public class CollectionActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.rv_list, "field 'recyclerView'", RecyclerView.class);
-    target.toolbarRightText = Utils.findRequiredViewAsType(source, R.ViewId.toolbar_right_text, "field 'toolbarRightText'", TextView.class);
-    target.deleteLayout = Utils.findRequiredViewAsType(source, R.ViewId.delete_layout, "field 'deleteLayout'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.toolbarRightText = Utils.findRequiredViewAsType(source, R.id.toolbar_right_text, "field 'toolbarRightText'", TextView.class);
+    target.deleteLayout = Utils.findRequiredViewAsType(source, R.id.delete_layout, "field 'deleteLayout'", RelativeLayout.class);
     // This view is both a field and a click target, so it is looked up once, cast, and kept so its
     // listener can be cleared in unbind().
-    View view = Utils.findRequiredView(source, R.ViewId.tv_all_select, "field 'allSelectTv' and method 'onClick'");
-    target.allSelectTv = Utils.castView(view, R.ViewId.tv_all_select, "field 'allSelectTv'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_all_select, "field 'allSelectTv' and method 'onClick'");
+    target.allSelectTv = Utils.castView(view, R.id.tv_all_select, "field 'allSelectTv'", TextView.class);
     allSelectClickView = view;
     // Debounced, so a second tap right after the first is dropped; both click views route to the
     // same onClick.
@@ -55,8 +55,8 @@ public class CollectionActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_delete, "field 'deleteTv' and method 'onClick'");
-    target.deleteTv = Utils.castView(view, R.ViewId.tv_delete, "field 'deleteTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'deleteTv' and method 'onClick'");
+    target.deleteTv = Utils.castView(view, R.id.tv_delete, "field 'deleteTv'", TextView.class);
     deleteClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class CollectionActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(v);
       }
     });
-    target.noDataLayout = Utils.findRequiredViewAsType(source, R.ViewId.rl_no_data, "field 'noDataLayout'", ViewGroup.class);
-    target.isSelectAll = Utils.findRequiredViewAsType(source, R.ViewId.is_select_all, "field 'isSelectAll'", CheckBox.class);
+    target.noDataLayout = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'noDataLayout'", ViewGroup.class);
+    target.isSelectAll = Utils.findRequiredViewAsType(source, R.id.is_select_all, "field 'isSelectAll'", CheckBox.class);
   }
 
   @Override

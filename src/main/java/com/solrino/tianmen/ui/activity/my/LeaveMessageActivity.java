@@ -41,8 +41,8 @@ import javax.inject.Inject;
  * its result.
  */
 public class LeaveMessageActivity extends BaseActivity implements TPagingRequest, TPagingCallback, BaseNetModelImpl {
-  @BindView(R.ViewId.rv_list) RecyclerView recyclerView;
-  @BindView(R.ViewId.no_message) ViewGroup noMessage;
+  @BindView(R.id.rv_list) RecyclerView recyclerView;
+  @BindView(R.id.no_message) ViewGroup noMessage;
   @Inject
   UserInfoService service;
 

@@ -29,8 +29,8 @@ public class LeaveMessageActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.rv_list, "field 'recyclerView'", RecyclerView.class);
-    target.noMessage = Utils.findRequiredViewAsType(source, R.ViewId.no_message, "field 'noMessage'", ViewGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.noMessage = Utils.findRequiredViewAsType(source, R.id.no_message, "field 'noMessage'", ViewGroup.class);
   }
 
   @Override

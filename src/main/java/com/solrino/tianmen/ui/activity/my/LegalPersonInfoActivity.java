@@ -24,7 +24,7 @@ public class LegalPersonInfoActivity extends BaseActivity {
     FragmentTransaction ft = mFragmentManager.beginTransaction();
     // The container gets AddLegalPersonFragment, not LegalPersonInfoFragment; commit() only
     // schedules the transaction, so it completes after this method returns.
-    ft.add(R.ViewId.frame_container, AddLegalPersonFragment.newInstance());
+    ft.add(R.id.frame_container, AddLegalPersonFragment.newInstance());
     ft.commit();
   }
 

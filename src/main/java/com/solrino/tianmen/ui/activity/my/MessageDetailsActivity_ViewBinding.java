@@ -26,9 +26,9 @@ public class MessageDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
 
         this.target = target;
 
-        target.tvMsgTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_msg_title, "field 'tvMsgTitle'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, R.ViewId.tv_content, "field 'tvContent'", TextView.class);
+        target.tvMsgTitle = Utils.findRequiredViewAsType(source, R.id.tv_msg_title, "field 'tvMsgTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

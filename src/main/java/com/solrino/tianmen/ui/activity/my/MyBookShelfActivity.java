@@ -16,10 +16,10 @@ import com.solrino.tianmen.utils.DensityUtil;
 
 public class MyBookShelfActivity extends BaseActivity {
 
-    @BindView(R.ViewId.toolbar_right_iv)
+    @BindView(R.id.toolbar_right_iv)
     ImageView ivEdit;
 
-    @BindView(R.ViewId.rv_book_shelf)
+    @BindView(R.id.rv_book_shelf)
     RecyclerView rvBookShelf;
 
     private MyBookShelfAdapter bookShelfAdapter;
@@ -55,7 +55,7 @@ public class MyBookShelfActivity extends BaseActivity {
      * Bound to the toolbar_right container rather than the icon, so the whole area takes the
      * click.
      */
-    @OnClick({R.ViewId.toolbar_right})
+    @OnClick({R.id.toolbar_right})
     public void onViewClicked() {
 
     }

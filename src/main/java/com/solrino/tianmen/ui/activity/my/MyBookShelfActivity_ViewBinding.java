@@ -31,13 +31,13 @@ public class MyBookShelfActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.ivEdit = Utils.findRequiredViewAsType(source, R.ViewId.toolbar_right_iv, "field 'ivEdit'", ImageView.class);
-        target.rvBookShelf = Utils.findRequiredViewAsType(source, R.ViewId.rv_book_shelf, "field 'rvBookShelf'", RecyclerView.class);
+        target.ivEdit = Utils.findRequiredViewAsType(source, R.id.toolbar_right_iv, "field 'ivEdit'", ImageView.class);
+        target.rvBookShelf = Utils.findRequiredViewAsType(source, R.id.rv_book_shelf, "field 'rvBookShelf'", RecyclerView.class);
 
         View view;
         // The toolbar_right view is required; if the layout lacks it, binding fails with an error
         // naming 'onViewClicked'.
-        view = Utils.findRequiredView(source, R.ViewId.toolbar_right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClicked'");
         toolbarRightView = view;
         // The debouncing listener drops rapid repeat clicks, so one tap does not run onViewClicked
         // twice.

@@ -38,13 +38,13 @@ import java.util.List;
  * reports back through the MyFocusContract.View callbacks.
  */
 public class MyFocusActivity extends BaseMvpActivity<MyFocusPresenter> implements MyFocusContract.View, OnRefreshListener,OnLoadmoreListener {
-    @BindView(R.ViewId.lv_focus)
+    @BindView(R.id.lv_focus)
     SwipeMenuListView mSwipeMenuListView;
 
-    @BindView(R.ViewId.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
 
-    @BindView(R.ViewId.rl_no_data)
+    @BindView(R.id.rl_no_data)
     ViewGroup mNoDataLayout;
 
     /**

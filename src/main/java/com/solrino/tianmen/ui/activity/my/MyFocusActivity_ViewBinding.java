@@ -27,11 +27,11 @@ public class MyFocusActivity_ViewBinding extends BaseMvpActivity_ViewBinding {
 
         this.target = target;
 
-        target.mSwipeMenuListView = Utils.findRequiredViewAsType(source, R.ViewId.lv_focus, "field 'mSwipeMenuListView'", SwipeMenuListView.class);
-        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mSwipeMenuListView = Utils.findRequiredViewAsType(source, R.id.lv_focus, "field 'mSwipeMenuListView'", SwipeMenuListView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
         // Typed as ViewGroup, so any container type works for rl_no_data. A missing view throws
         // with the field name in the message.
-        target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.ViewId.rl_no_data, "field 'mNoDataLayout'", ViewGroup.class);
+        target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'mNoDataLayout'", ViewGroup.class);
     }
 
     @Override

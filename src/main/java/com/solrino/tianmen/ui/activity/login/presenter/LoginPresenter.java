@@ -49,7 +49,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         mView.showLoading();
         mLoginService.getSms(params).compose(RxSchedulers.io_main())
                 .as(bindLifecycle())
-                .subscribe(new BaseObserver<Object>(this, GET_SMS) {});
+                .subscribe(new BaseObserver(this, GET_SMS) {});
     }
 
     @Override

@@ -56,7 +56,7 @@ public class PwdForgetPresenter extends BasePresenter<PwdForgetContract.View> im
         mLoginService.resetPwd(params)
                 .compose(RxSchedulers.io_main())
                 .as(bindLifecycle())
-                .subscribe(new BaseObserver<Object>(this, RESET_PWD) {});
+                .subscribe(new BaseObserver(this, RESET_PWD) {});
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PwdForgetPresenter extends BasePresenter<PwdForgetContract.View> im
         mLoginService.resetPwd(params)
                 .compose(RxSchedulers.io_main())
                 .as(bindLifecycle())
-                .subscribe(new BaseObserver<Object>(this, VERIFY_SMS_CODE) {});
+                .subscribe(new BaseObserver(this, VERIFY_SMS_CODE) {});
     }
 
     @Override

@@ -63,7 +63,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
         mLoginService.getSms(params)
                 .compose(RxSchedulers.io_main())
                 .as(bindLifecycle())
-                .subscribe(new BaseObserver<Object>(this, GET_SMS) {});
+                .subscribe(new BaseObserver(this, GET_SMS) {});
     }
 
     @Override

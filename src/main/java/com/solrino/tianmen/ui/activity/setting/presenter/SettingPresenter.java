@@ -50,7 +50,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
         mSettingService.logout(params)
                 .compose(RxSchedulers.io_main())
                 .as(bindLifecycle())
-                .subscribe(new BaseObserver<SuperParser>(this, LOGOUT) {
+                .subscribe(new BaseObserver(this, LOGOUT) {
                 });
     }
 
@@ -65,7 +65,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
         mSettingService.delAccount(params)
                 .compose(RxSchedulers.io_main())
                 .as(bindLifecycle())
-                .subscribe(new BaseObserver<SuperParser>(this, DEL_ACCOUNT) {
+                .subscribe(new BaseObserver(this, DEL_ACCOUNT) {
                 });
     }
 
@@ -88,7 +88,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
         mSettingService.submitFeedback(params)
                 .compose(RxSchedulers.io_main())
                 .as(bindLifecycle())
-                .subscribe(new BaseObserver<SuperParser>(this, FEEDBACK) {
+                .subscribe(new BaseObserver(this, FEEDBACK) {
                 });
     }
 
@@ -107,7 +107,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
         mSettingService.modifyPwd(params)
                 .compose(RxSchedulers.io_main())
                 .as(bindLifecycle())
-                .subscribe(new BaseObserver<SuperParser>(this, MODIFY_PWD) {
+                .subscribe(new BaseObserver(this, MODIFY_PWD) {
                 });
     }
 

@@ -42,7 +42,7 @@ public class VersionUpdatePresenter extends BasePresenter<VersionUpdateContract.
         mSettingService.getLastestVersion(params)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
-                .subscribe(new BaseObserver<SuperParser>(this, CHECK_VERSION) {
+                .subscribe(new BaseObserver(this, CHECK_VERSION) {
                 });
     }
 

@@ -1,0 +1,7 @@
+package com.solrino.tianmen.base;
+
+public interface IPresenter<V extends BaseView> {
+    void attachView(V view);
+
+    void detachView();
+}

@@ -1,0 +1,18 @@
+// Stand-in for Matisse (com.zhihu.matisse), written for this project.
+package com.zhihu.matisse.internal.entity;
+
+/**
+ * Where photos taken from the picker are stored: a FileProvider authority and a directory.
+ */
+public class CaptureStrategy {
+
+    public final boolean isPublic;
+    public final String authority;
+    public final String directory;
+
+    public CaptureStrategy(boolean isPublic, String authority, String directory) {
+        this.isPublic = isPublic;
+        this.authority = authority;
+        this.directory = directory;
+    }
+}
