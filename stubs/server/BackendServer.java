@@ -37,8 +37,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 public final class BackendServer {
 
@@ -50,6 +48,9 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** One grey pixel served for every icon, banner and cover url. */
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     private static HttpServer server;
 
@@ -67,9 +68,6 @@ public final class BackendServer {
     private static JsonObject version;
     private static int nextUser, nextMsg, nextFeedback, nextFile;
 
-    private BackendServer() {
-    }
-
     static final class User {
         int id;
         String mobile, password, nick, sex = "", ico = "", address = "", realName = "", idNumber = "", auth = "0", token;
@@ -80,25 +78,13 @@ public final class BackendServer {
         TreeMap<Integer, JsonObject> cards = new TreeMap<>();
     }
 
-    static final class Msg {
-        int id, isRead, isTop;
-        String title, content, url = "", time;
-    }
+    static final class Msg { int id, isRead, isTop; String title, content, url = "", time; }
 
-    static final class Feedback {
-        int id, userId;
-        String content, contact, time, reply, replyTime;
-    }
+    static final class Feedback { int id, userId; String content, contact, time, reply, replyTime; }
 
-    static final class Code {
-        String code;
-        long at;
-    }
+    static final class Code { String code; long at; }
 
-    static final class Blob {
-        byte[] bytes;
-        String type, name;
-    }
+    static final class Blob { byte[] bytes; String type, name; }
 
     /** A reply other than plain success: ret, msg and data. */
     static final class Reply extends RuntimeException {
@@ -390,7 +376,7 @@ public final class BackendServer {
                 return;
             }
         } else if (path.startsWith("/static/") && last.endsWith(".png")) {
-            send(ex, 200, "image/png", png(last.hashCode()));
+            send(ex, 200, "image/png", PNG);
             return;
         } else if (path.startsWith("/download/") && last.endsWith(".apk")) {
             send(ex, 200, "application/vnd.android.package-archive", ("tianmen " + last).getBytes(StandardCharsets.UTF_8));
@@ -517,50 +503,6 @@ public final class BackendServer {
         String n = name.toLowerCase();
         return n.endsWith(".png") ? "image/png" : n.endsWith(".gif") ? "image/gif"
                 : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
-    }
-
-    /** A 48x48 PNG of one colour, so icon and cover urls load something. */
-    private static byte[] png(int seedColour) {
-        int w = 48, rgb = seedColour & 0xFFFFFF | 0x404040;
-        byte[] raw = new byte[w * (1 + w * 3)];
-        for (int y = 0, i = 0; y < w; y++) {
-            raw[i++] = 0;
-            for (int x = 0; x < w; x++) {
-                raw[i++] = (byte) (rgb >> 16);
-                raw[i++] = (byte) (rgb >> 8);
-                raw[i++] = (byte) rgb;
-            }
-        }
-        Deflater d = new Deflater();
-        d.setInput(raw);
-        d.finish();
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        while (!d.finished()) z.write(buf, 0, d.deflate(buf));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) w, 0, 0, 0, (byte) w, 8, 2, 0, 0, 0});
-        chunk(out, "IDAT", z.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] t = type.getBytes(StandardCharsets.ISO_8859_1);
-        writeInt(out, data.length);
-        out.write(t, 0, 4);
-        out.write(data, 0, data.length);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        writeInt(out, (int) crc.getValue());
-    }
-
-    private static void writeInt(ByteArrayOutputStream out, int v) {
-        out.write(v >>> 24);
-        out.write(v >>> 16);
-        out.write(v >>> 8);
-        out.write(v);
     }
 
     // ------------------------------------------------------------------ endpoints
