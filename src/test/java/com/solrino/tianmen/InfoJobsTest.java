@@ -64,7 +64,20 @@ public class InfoJobsTest extends AppTestBase {
     private static ShareableInformationModel openedArticle(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getParcelableExtra("key_shareable_info");
+        return (ShareableInformationModel) intent.getSerializableExtra("key_shareable_info");
+    }
+
+    /** How many services the home's hot (subscribable) section shows. */
+    private static int hotServices(Activity main) {
+        later(100);
+        RecyclerView sections = main.findViewById(R.id.recycler_service);
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            View section = sections.getChildAt(i);
+            if (section.findViewById(R.id.tv_more_hot) != null) {
+                return ((RecyclerView) section.findViewById(R.id.recycler_service)).getAdapter().getItemCount();
+            }
+        }
+        return -1;
     }
 
     @Test
@@ -129,8 +142,7 @@ public class InfoJobsTest extends AppTestBase {
     public void i4_manageSubscriptions() {
         login();
         ActivityController<MainActivity> app = startApp();
-        RecyclerView hot = app.get().findViewById(R.id.recycler_service);
-        assertEquals(2, hot.getAdapter().getItemCount());
+        assertEquals(2, hotServices(app.get()));
         click(app.get(), R.id.tv_more_hot);
         ManagerSubcribeActivity subscribe = next(app.get(), ManagerSubcribeActivity.class);
         AdapterView<?> list = subscribe.findViewById(R.id.gv_info_subscribe);
@@ -141,8 +153,7 @@ public class InfoJobsTest extends AppTestBase {
         assertEquals("已订阅", status.getText().toString());
 
         app.pause().resume();
-        idle();
-        assertEquals(3, hot.getAdapter().getItemCount());
+        assertEquals(3, hotServices(app.get()));
     }
 
     @Test
