@@ -94,6 +94,11 @@ public class ServiceJobsTest extends AppTestBase {
         click(search, R.id.iv_content_clear);
         ListView history = search.findViewById(R.id.lv_search_history);
         assertEquals(2, history.getAdapter().getCount());
+        history.performItemClick(history.getChildAt(1), 1, 1);
+        idle();
+        assertEquals("共2个搜索记录", textOf(search, R.id.tv_result_count_desc));
+        assertEquals(List.of("菜篮子", "公交"), Hawk.get("search_history"));
+        click(search, R.id.iv_content_clear);
         click(search, R.id.iv_remove_history);
         assertEquals(0, history.getAdapter().getCount());
         assertEquals(0, ((List<?>) Hawk.get("search_history")).size());
