@@ -43,14 +43,14 @@ public class ServiceJobsTest extends AppTestBase {
         assertNotNull(text(page, "生活缴费"));
         assertNotNull(text(page, "政务服务"));
         // the section's own notices in its marquee; a tap opens the section's notice list
-        click(text(page, "社保大厅端午节假期暂停办公"));
+        click((View) text(page, "社保大厅端午节假期暂停办公").getParent());
         Intent notices = shadowOf(main).getNextStartedActivity();
         assertEquals(ServiceNoticeActivity.class.getName(), notices.getComponent().getClassName());
         // type 11: grid of the other services and the book pager loaded by styleId
         assertNotNull(text(page, "在线课堂"));
         assertNotNull(text(page, "茶经"));
         // a tile opens its page through turnTo
-        click(text(page, "户籍办理"));
+        click((View) text(page, "户籍办理").getParent());
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("REQUEST_URL"), web.getStringExtra("REQUEST_URL").endsWith("/page/service/501?serviceId=501"));
