@@ -215,7 +215,7 @@ public final class BackendServer {
             JsonObject o = infos.get(i);
             int id = o.get("id").getAsInt();
             o.addProperty("publishOrderNum", infos.size() - i);
-            o.addProperty("url", BASE + "/page/info/" + id);
+            o.addProperty("url", BASE + "/page/info/" + id + "?infoId=" + id);
             o.addProperty("org", name(sources, intOf(o, "sourceId", 0)));
             if (!o.has("viewCount")) o.addProperty("viewCount", 0);
             if (!o.has("label")) o.addProperty("label", "");

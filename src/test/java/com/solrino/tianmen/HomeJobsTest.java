@@ -41,6 +41,7 @@ import com.solrino.tianmen.ui.activity.CommonWebViewActivity;
 import com.solrino.tianmen.ui.activity.MainActivity;
 import com.solrino.tianmen.ui.activity.homepage.MoreInformationActivity;
 import com.solrino.tianmen.ui.activity.my.ServiceListActivity;
+import com.solrino.tianmen.ui.activity.service.NoDataActivity;
 import com.solrino.tianmen.ui.activity.service.ServiceNoticeActivity;
 import com.solrino.tianmen.ui.activity.service.ServiceSearchActivity;
 
@@ -195,7 +196,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(CommonWebViewActivity.class.getName(), intent.getComponent().getClassName());
         ShareableInformationModel model = (ShareableInformationModel) intent.getSerializableExtra("key_shareable_info");
         assertTrue(model.getInfoTitle().contains("天门") || model.getInfoTitle().contains("一网通办"));
-        assertTrue(model.getInfoUrl().startsWith(BackendServer.BASE_URL + "page/info/2"));
+        assertTrue(model.getInfoUrl().matches(".*/page/info/2[123]\\?infoId=2[123]&userId=0"));
     }
 
     @Test
@@ -211,14 +212,19 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(CommonWebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(BackendServer.BASE_URL + "page/service/101?serviceId=101", intent.getStringExtra("REQUEST_URL"));
 
+        tap(find(services, "办事记录"));
+        assertEquals(NoDataActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tap(find(services, "公积金查询"));
         assertEquals("请先登录", lastToast());
 
         click(find(services, "全部"));
         assertEquals(ServiceListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        // a subscription made elsewhere shows after an UpdateEvent, when the page is back
         login();
+        tap(find(services, "不动产登记"));
+        assertEquals("您还没有实名认证哦~", lastToast());
+
+        // a subscription made elsewhere shows after an UpdateEvent, when the page is back
         HashMap<String, Object> params = NetParams.getParams();
         params.put("styleId", 903);
         new Retrofit.Builder().baseUrl(BackendServer.BASE_URL)
