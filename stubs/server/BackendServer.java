@@ -88,6 +88,7 @@ public final class BackendServer {
     static final class Feedback {
         int id, userId;
         String content, contact, time, reply, replyTime;
+        List<String> pics = new ArrayList<>();
     }
 
     static final class Code {
@@ -251,6 +252,17 @@ public final class BackendServer {
         for (JsonObject u : list(seed.getAsJsonArray("users"))) {
             User user = newUser(u.get("mobile").getAsString(), u.get("password").getAsString());
             if (u.has("nickName")) user.nick = u.get("nickName").getAsString();
+            for (JsonElement e : u.has("collects") ? u.getAsJsonArray("collects") : new JsonArray()) user.collects.add(e.getAsInt());
+            for (JsonElement e : u.has("follows") ? u.getAsJsonArray("follows") : new JsonArray()) user.follows.add(e.getAsInt());
+            for (JsonObject o : list(u.getAsJsonArray("feedbacks"))) {
+                Feedback f = new Feedback();
+                f.id = nextFeedback++;
+                f.userId = user.id;
+                f.content = o.get("content").getAsString();
+                f.time = now();
+                for (int k = 1; k <= intOf(o, "pics", 0); k++) f.pics.add(BASE + "/static/feedback_" + f.id + "_" + k + ".png");
+                feedbacks.add(f);
+            }
         }
     }
 
@@ -717,7 +729,7 @@ public final class BackendServer {
                 for (Feedback f : feedbacks) {
                     if (f.id == id && f.userId == u.id) {
                         return obj("id", f.id, "feedback", f.content, "addTime", f.time,
-                                "dealContent", f.reply == null ? "" : f.reply, "dealTime", f.replyTime == null ? "" : f.replyTime);
+                                "dealContent", f.reply == null ? "" : f.reply, "dealTime", f.replyTime == null ? "" : f.replyTime, "pics", f.pics);
                     }
                 }
                 throw fail("留言不存在");

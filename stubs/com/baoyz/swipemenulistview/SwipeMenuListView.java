@@ -188,13 +188,16 @@ public class SwipeMenuListView extends ListView {
             menuView.setOrientation(LinearLayout.HORIZONTAL);
             for (int i = 0; i < menu.getMenuItems().size(); i++) {
                 SwipeMenuItem item = menu.getMenuItem(i);
-                TextView button = new TextView(context);
+                // As in the library, each button is a layout holding its title TextView.
+                LinearLayout button = new LinearLayout(context);
                 button.setGravity(Gravity.CENTER);
-                button.setText(item.getTitle());
-                button.setTextColor(item.getTitleColor());
+                TextView title = new TextView(context);
+                title.setText(item.getTitle());
+                title.setTextColor(item.getTitleColor());
                 if (item.getTitleSize() > 0) {
-                    button.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.getTitleSize());
+                    title.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.getTitleSize());
                 }
+                button.addView(title);
                 button.setBackground(item.getBackground());
                 final int index = i;
                 button.setOnClickListener(v -> performMenuItemClick(position, index));

@@ -20,6 +20,7 @@ import com.solrino.tianmen.net.RxSchedulers;
 import com.solrino.tianmen.net.SuperParser;
 import com.solrino.tianmen.net.netservice.UserInfoService;
 import com.solrino.tianmen.ui.activity.my.bean.AdviceFeedBackBean;
+import com.solrino.tianmen.ui.adapter.LeaveMsgPicAdapter;
 import com.solrino.tianmen.utils.RxLifecycleUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -104,6 +105,10 @@ public class AdviceDetailActivity extends BaseActivity implements BaseNetModelIm
         if (adviceFeedBackBean != null) {
             title.setText(adviceFeedBackBean.getFeedback());
             time.setText(adviceFeedBackBean.getAddTime());
+            if (adviceFeedBackBean.getPics() != null) {
+                mPics = adviceFeedBackBean.getPics();
+                gridView.setAdapter(new LeaveMsgPicAdapter(this, R.layout.item_leave_msg_pic, mPics));
+            }
 
             // Null or empty deal content means no reply yet. The reply date is blanked so it never
             // shows without a reply.

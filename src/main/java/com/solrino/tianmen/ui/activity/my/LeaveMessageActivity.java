@@ -93,11 +93,11 @@ public class LeaveMessageActivity extends BaseActivity implements TPagingRequest
           case 1:
           case 2:
             // Types 1 and 2 open the same detail page.
-            String url = "http://203.0.113.10:18888/dist/#/supervisorDetail?id=" + bean.getId();
+            String url = getString(R.string.base_url) + "dist/#/supervisorDetail?id=" + bean.getId();
             CommonWebViewActivity.startAction(LeaveMessageActivity.this, url, "");
             break;
           case 3:
-            url = "http://203.0.113.10:18888/dist/#/complaintProposalsDetail?id=" + bean.getId();
+            url = getString(R.string.base_url) + "dist/#/complaintProposalsDetail?id=" + bean.getId();
             CommonWebViewActivity.startAction(LeaveMessageActivity.this, url, "");
             break;
           case 4:

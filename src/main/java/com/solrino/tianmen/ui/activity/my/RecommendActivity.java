@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 public class RecommendActivity extends BaseActivity {
     private SharePopupWindow sharePopupWindow;
     private static final String SHARE_TITLE = "天门通APP上线啦";
-    private static final String SHARE_URL = "http://app.example:18888/bt_web_app/common/download.html";
+    private static final String SHARE_URL = "bt_web_app/common/download.html";
     private static final String SHARE_INTRO = "市民办理多项政务服务事项掌上办理，零跑腿服务，线上缴费方便快捷，更多服务尽在天门通APP";
     @BindView(R.id.tv_desc)
     TextView tvDesc;
@@ -35,7 +35,7 @@ public class RecommendActivity extends BaseActivity {
     protected void initData() {
         // The popup is built once here, so a tap on share assumes initData has already run. The
         // empty last argument is passed as is.
-        sharePopupWindow = new SharePopupWindow(this, SHARE_URL, SHARE_TITLE, SHARE_INTRO, "");
+        sharePopupWindow = new SharePopupWindow(this, getString(R.string.base_url) + SHARE_URL, SHARE_TITLE, SHARE_INTRO, "");
     }
 
     @OnClick({R.id.tv_begin_share, R.id.icon_back})

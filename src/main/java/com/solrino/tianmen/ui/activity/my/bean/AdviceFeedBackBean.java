@@ -1,5 +1,7 @@
 package com.solrino.tianmen.ui.activity.my.bean;
 
+import java.util.ArrayList;
+
 /**
  * 一条意见反馈及其答复；dealContent 为空表示尚未答复。
  */
@@ -9,6 +11,7 @@ public class AdviceFeedBackBean {
     private String addTime;
     private String dealContent;
     private String dealTime;
+    private ArrayList<String> pics;
 
     public String getFeedback() {
         return feedback;
@@ -24,5 +27,9 @@ public class AdviceFeedBackBean {
 
     public String getDealTime() {
         return dealTime;
+    }
+
+    public ArrayList<String> getPics() {
+        return pics;
     }
 }
