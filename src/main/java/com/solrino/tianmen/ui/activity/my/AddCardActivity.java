@@ -309,6 +309,9 @@ public class AddCardActivity extends BaseActivity implements  Consumer<SuperPars
             case R.id.add_pic:
                 chooseLocalPic();
                 break;
+            case R.id.toolbar_right_text:
+                saveInfo();
+                break;
             default:break;
         }
     }
@@ -624,11 +627,10 @@ public class AddCardActivity extends BaseActivity implements  Consumer<SuperPars
         } else {
             setEditStatus();
             LlChoseCard.setVisibility(View.VISIBLE);
-            ArrayList<ArrayList<String>> list = (ArrayList<ArrayList<String>>)getIntent().getSerializableExtra("canChose");
+            ArrayList<String> list = (ArrayList<String>)getIntent().getSerializableExtra("canChose");
 
-            // Only the first inner list is used, and its first name becomes the preselected card,
-            // so that list must not be empty.
-            choseCardData = list.get(0).toArray(new String[]{});
+            // The first name becomes the preselected card, so the list must not be empty.
+            choseCardData = list.toArray(new String[]{});
             setViewCard(choseCardData[0]);
 
         }
