@@ -46,7 +46,6 @@ import server.BackendServer;
 public class ListJobsTest extends AppTestBase {
 
     private MainActivity myTab() {
-        login();
         MainActivity main = startApp().get();
         click(main, R.id.ll_my);
         return main;
@@ -86,6 +85,7 @@ public class ListJobsTest extends AppTestBase {
 
     @Test
     public void y6_messages() {
+        login();
         MainActivity main = myTab();
         click(main, R.id.rl_message);
         MessageActivity messages = next(main, MessageActivity.class);
@@ -124,6 +124,13 @@ public class ListJobsTest extends AppTestBase {
 
     @Test
     public void y7_collection() {
+        login();
+        // twelve articles favourited earlier (as the article page's toolbar does)
+        for (int id = 12; id >= 1; id--) {
+            HashMap<String, Object> params = NetParams.getParams();
+            params.put("infoId", id);
+            backend().collectionInfo(params).blockingFirst();
+        }
         MainActivity main = myTab();
         click(main, R.id.rl_collection);
         CollectionActivity collection = next(main, CollectionActivity.class);
@@ -153,6 +160,13 @@ public class ListJobsTest extends AppTestBase {
 
     @Test
     public void y8_focus() {
+        login();
+        // two services followed earlier (as a service page's toolbar does)
+        for (int id : new int[]{104, 101}) {
+            HashMap<String, Object> params = NetParams.getParams();
+            params.put("styleId", id);
+            backend().changeAttentionStatus(params).blockingFirst();
+        }
         MainActivity main = myTab();
         click(main, R.id.ll_my_focus);
         MyFocusActivity focus = next(main, MyFocusActivity.class);
@@ -176,6 +190,7 @@ public class ListJobsTest extends AppTestBase {
 
     @Test
     public void y9_leaveMessages() {
+        login();
         MainActivity main = myTab();
         click(main, R.id.rl_affair);
         LeaveMessageActivity leave = next(main, LeaveMessageActivity.class);
@@ -204,6 +219,7 @@ public class ListJobsTest extends AppTestBase {
 
     @Test
     public void y10_bookShelfPaymentsRecommend() {
+        login();
         MainActivity main = myTab();
         click(main, R.id.ll_bookshelf);
         MyBookShelfActivity shelf = next(main, MyBookShelfActivity.class);

@@ -87,6 +87,7 @@ public class CollectionActivity extends BaseActivity implements BaseNetModelImpl
         status = 1;
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             CheckBox checkBox = (CheckBox) mAdapter.getViewByPosition(recyclerView, i, R.id.cb_is_delete);
+            if (checkBox == null) continue;
             checkBox.setChecked(false);
             checkBox.setVisibility(View.VISIBLE);
         }
@@ -97,7 +98,8 @@ public class CollectionActivity extends BaseActivity implements BaseNetModelImpl
         deleteLayout.setVisibility(View.GONE);
         status = 0;
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            mAdapter.getViewByPosition(recyclerView, i, R.id.cb_is_delete).setVisibility(View.GONE);
+            View checkBox = mAdapter.getViewByPosition(recyclerView, i, R.id.cb_is_delete);
+            if (checkBox != null) checkBox.setVisibility(View.GONE);
         }
     }
 
@@ -110,7 +112,7 @@ public class CollectionActivity extends BaseActivity implements BaseNetModelImpl
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             CheckBox checkBox = (CheckBox) mAdapter.getViewByPosition(recyclerView, i, R.id.cb_is_delete);
-            if (checkBox.isChecked()) {
+            if (checkBox != null && checkBox.isChecked()) {
                 stringBuilder.append(mAdapter.getItem(i).getId() + "");
                 if (i != (mAdapter.getData().size() - 1)) {
                     stringBuilder.append(",");
@@ -253,7 +255,7 @@ public class CollectionActivity extends BaseActivity implements BaseNetModelImpl
 
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             CheckBox checkBox = (CheckBox) mAdapter.getViewByPosition(recyclerView, i, R.id.cb_is_delete);
-            if (checkBox.isChecked()) {
+            if (checkBox != null && checkBox.isChecked()) {
                 deleteDatas.add(mAdapter.getItem(i));
             }
         }
