@@ -42,10 +42,11 @@ import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import server.BackendServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
 
 /**
  * Jobs Y1-Y5: the my tab, user info, real-name authentication, cards and legal person, each from
