@@ -163,7 +163,7 @@ public class CommonWebViewActivity extends BaseMvpActivity<MyFocusPresenter> imp
                 serviceId = intent.getLongExtra(SERVICE_ID, -1);
                 isNativeTitleNeed = intent.getBooleanExtra(IS_NATIVE_TITLE_NEED, false);
                 if (serviceId >= 0) {
-                    isFocusable = false;
+                    isFocusable = true;
                     focusStatus = 0;
                 } else {
                     isFocusable = false;
