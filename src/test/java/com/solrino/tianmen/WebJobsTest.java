@@ -2,7 +2,6 @@ package com.solrino.tianmen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,17 +13,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
+import android.view.ViewGroup;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
 import com.solrino.tianmen.constants.Define;
 import com.solrino.tianmen.event.CommonEvent;
-import com.solrino.tianmen.model.ShareableInformationModel;
 import com.solrino.tianmen.ui.activity.CommonWebViewActivity;
-import com.solrino.tianmen.ui.activity.MainActivity;
 import com.solrino.tianmen.ui.activity.login.LoginActivity;
 import com.solrino.tianmen.ui.activity.my.MessageActivity;
 import com.solrino.tianmen.wxapi.WXEntryActivity;
@@ -42,7 +40,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import wendu.dsbridge.DWebView;
@@ -55,11 +52,10 @@ public class WebJobsTest extends AppTestBase {
     @Test
     public void w1_webPage() {
         login();
-        Activity main = home();
-        CommonWebViewActivity.startAction(main, PAGE + "service/105?token=${token}", "公交查询");
-        CommonWebViewActivity web = next(main, CommonWebViewActivity.class);
+        Activity main = startApp().get();
+        CommonWebViewActivity web = openService(main, "公积金查询");
         DWebView page = web.findViewById(R.id.webview);
-        assertEquals(PAGE + "service/105?token=" + Hawk.get("token"), shadowOf(page).getLastLoadedUrl());
+        assertEquals(PAGE + "service/102?token=" + Hawk.get("token") + "&serviceId=102", shadowOf(page).getLastLoadedUrl());
 
         // links the page follows
         WebViewClient client = shadowOf(page).getWebViewClient();
@@ -103,25 +99,25 @@ public class WebJobsTest extends AppTestBase {
     @Test
     public void w2_favouriteArticleAndFollowService() {
         login();
-        Activity main = home();
-        CommonWebViewActivity web = openArticle(main, 3);
+        Activity main = startApp().get();
+        CommonWebViewActivity web = openArticle(main, "竟陵大道改造工程全面完工");
         assertEquals(View.VISIBLE, web.findViewById(R.id.toolbar_right_focus).getVisibility());
         click(web, R.id.toolbar_right_focus);
         assertEquals("收藏成功", lastToast());
         assertIcon(web, R.mipmap.icon_collection_collected);
         web.finish();
-        web = openArticle(main, 3);
+        web = openArticle(main, "竟陵大道改造工程全面完工");
         assertIcon(web, R.mipmap.icon_collection_collected);
         click(web, R.id.toolbar_right_focus);
         assertEquals("取消收藏成功", lastToast());
 
-        web = openService(main, 101, "社保查询");
+        web = openService(main, "社保查询");
         assertEquals(View.VISIBLE, web.findViewById(R.id.toolbar_right_focus).getVisibility());
         assertIcon(web, R.mipmap.icon_focus_normal);
         click(web, R.id.toolbar_right_focus);
         assertEquals("添加关注成功", lastToast());
         web.finish();
-        web = openService(main, 101, "社保查询");
+        web = openService(main, "社保查询");
         assertIcon(web, R.mipmap.icon_focus_already);
         click(web, R.id.toolbar_right_focus);
         assertEquals("取消关注成功", lastToast());
@@ -131,8 +127,8 @@ public class WebJobsTest extends AppTestBase {
     @Test
     public void w3_jsApi() throws Exception {
         login();
-        Activity main = home();
-        CommonWebViewActivity web = openService(main, 105, "公交查询");
+        Activity main = startApp().get();
+        CommonWebViewActivity web = openService(main, "社保查询");
         DWebView page = web.findViewById(R.id.webview);
 
         JSONObject user = new JSONObject(data(page.call("getUserInfo", "{}")));
@@ -169,8 +165,8 @@ public class WebJobsTest extends AppTestBase {
 
     @Test
     public void w4_shareToWeChat() {
-        Activity main = home();
-        CommonWebViewActivity web = openArticle(main, 1);
+        Activity main = startApp().get();
+        CommonWebViewActivity web = openArticle(main, "天门市召开全市创城工作推进会");
         click(web, R.id.toolbar_right_share);
         PopupWindow share = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(share.isShowing());
@@ -181,7 +177,7 @@ public class WebJobsTest extends AppTestBase {
 
     @Test
     public void w5_weChatResponses() {
-        Activity main = home();
+        Activity main = startApp().get();
         WXEntryActivity entry = fromWeChat(main, new SendMessageToWX.Resp(), BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("分享失败", lastToast());
         assertTrue(entry.isFinishing());
@@ -192,7 +188,7 @@ public class WebJobsTest extends AppTestBase {
 
     @Test
     public void w6_push() {
-        Activity main = home();
+        startApp();
         Events events = new Events();
         EventBus.getDefault().register(events);
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED,
@@ -212,27 +208,40 @@ public class WebJobsTest extends AppTestBase {
 
     // ---- helpers
 
-    private static Activity home() {
-        return Robolectric.buildActivity(Activity.class).setup().get(); // TEMP until home layouts
-    }
-
     /** An article as the home page's news list opens it. */
-    private static CommonWebViewActivity openArticle(Activity main, int id) {
-        ShareableInformationModel model = new ShareableInformationModel();
-        model.setInfoId(id);
-        model.setInfoTitle("文章" + id);
-        model.setInfoUrl(PAGE + "info/" + id);
-        model.setInfoIconUrl("");
-        model.setInfoIntroduce("");
-        model.setShowTitle("文章详情");
-        CommonWebViewActivity.startAction(main, model);
+    private static CommonWebViewActivity openArticle(Activity main, String title) {
+        tap(find(main.findViewById(R.id.recyclerview_news), title));
         return next(main, CommonWebViewActivity.class);
     }
 
-    /** A service page as a home page tile opens it. */
-    private static CommonWebViewActivity openService(Activity main, long id, String name) {
-        CommonWebViewActivity.startAction(main, PAGE + "service/" + id + "?serviceId=" + id, name, id, true);
+    /** A service page as its home page tile opens it. */
+    private static CommonWebViewActivity openService(Activity main, String name) {
+        tap(find(main.findViewById(R.id.recycler_service), name));
         return next(main, CommonWebViewActivity.class);
+    }
+
+    /** The first TextView under root showing exactly this text, or null. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or tile holding this view (its nearest ancestor that listens for clicks). */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
     }
 
     private static void assertIcon(Activity web, int resId) {
