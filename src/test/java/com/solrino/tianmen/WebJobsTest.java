@@ -13,11 +13,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
 import com.solrino.tianmen.constants.Define;
@@ -218,30 +216,6 @@ public class WebJobsTest extends AppTestBase {
     private static CommonWebViewActivity openService(Activity main, String name) {
         tap(find(main.findViewById(R.id.recycler_service), name));
         return next(main, CommonWebViewActivity.class);
-    }
-
-    /** The first TextView under root showing exactly this text, or null. */
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row or tile holding this view (its nearest ancestor that listens for clicks). */
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
     }
 
     private static void assertIcon(Activity web, int resId) {

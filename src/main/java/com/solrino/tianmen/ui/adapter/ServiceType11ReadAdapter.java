@@ -47,10 +47,14 @@ public class ServiceType11ReadAdapter extends BaseAdapter {
         return position;
     }
 
+    protected int getLayoutId() {
+        return R.layout.item_type11_read;
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = layoutInflater.inflate(R.layout.item_type11_read, parent, false);
+            convertView = layoutInflater.inflate(getLayoutId(), parent, false);
         }
         ImageView ivPic = convertView.findViewById(R.id.iv_pic);
         TextView tvName = convertView.findViewById(R.id.tv_name);

@@ -17,7 +17,7 @@ import com.solrino.tianmen.utils.GlideUtil;
 import java.util.List;
 
 /**
- * 服务展示形式为列表（图标、名称、描述）时的adapter，也用于样式9的宫格
+ * 服务展示形式为列表（图标、名称、描述）时的adapter
  */
 public class ServiceType4Adapter extends BaseAdapter {
     Context context;
@@ -46,10 +46,14 @@ public class ServiceType4Adapter extends BaseAdapter {
         return position;
     }
 
+    protected int getLayoutId() {
+        return R.layout.item_service_type_2;
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = layoutInflater.inflate(R.layout.item_service_type_2, parent, false);
+            convertView = layoutInflater.inflate(getLayoutId(), parent, false);
         }
         ImageView ivPic = convertView.findViewById(R.id.iv_pic);
         TextView tvName = convertView.findViewById(R.id.tv_name);
@@ -57,8 +61,8 @@ public class ServiceType4Adapter extends BaseAdapter {
         AppServiceBean.ChildStyleListBean bean = list.get(position);
         GlideUtil.loadImage(context, bean.getStyleIconUrl(), ivPic);
         tvName.setText(bean.getStyleName());
-        // 有备注显示备注，否则显示描述
-        tvDesc.setText(!TextUtils.isEmpty(bean.getStyleRemark()) ? bean.getStyleRemark() : bean.getDescription());
+        // 有备注显示备注，否则显示描述（宫格样式没有描述）
+        if (tvDesc != null) tvDesc.setText(!TextUtils.isEmpty(bean.getStyleRemark()) ? bean.getStyleRemark() : bean.getDescription());
         convertView.setOnClickListener(v -> ActivityTurnToUtil.turnTo(context, bean));
         return convertView;
     }
