@@ -524,10 +524,6 @@ public final class BackendServer {
             case "common/authorize": return authorize(p);
             case "user/checkIsExistUser": return obj("isExist", byMobile(str(p, "user")) != null ? 1 : 0);
             case "common/resetPass": return resetPass(p);
-            case "common/resetPassByMobile": {
-                checkCode(str(p, "mobile"), 2, str(p, "verNum"));
-                return new Reply(1, "验证成功", null);
-            }
             case "common/updatePass": {
                 User u = need(p);
                 if (!u.password.equals(str(p, "pass"))) throw fail("原密码错误");
@@ -674,7 +670,10 @@ public final class BackendServer {
                 throw fail("留言不存在");
             }
             // ---- favourites
-            case "message/checkInfoCollection": return obj("status", need(p).collects.contains(num(p, "infoId", 0)) ? 1 : 0);
+            case "message/checkInfoCollection": {
+                User u = optional(p);
+                return obj("status", u != null && u.collects.contains(num(p, "infoId", 0)) ? 1 : 0);
+            }
             case "message/saveInfoCollection": {
                 User u = need(p);
                 int id = num(p, "infoId", 0);
@@ -702,7 +701,8 @@ public final class BackendServer {
             }
             // ---- follows
             case "common/checkAppServiceIsAttention": {
-                boolean on = need(p).follows.contains(num(p, "appServiceId", 0));
+                User u = optional(p);
+                boolean on = u != null && u.follows.contains(num(p, "appServiceId", 0));
                 return obj("attentionStatus", on ? 1 : 0, "attentionMsg", on ? "已关注" : "未关注");
             }
             case "common/attentionCustomerAppServiceOrNot": {
@@ -885,6 +885,8 @@ public final class BackendServer {
                 codes.remove(phone + "#3");
             } else if (u == null) {
                 throw new Reply(2, "该手机号未注册，请设置登录密码", null);
+            } else {
+                codes.remove(phone + "#3");
             }
         }
         if (u.token != null) tokens.remove(u.token);

@@ -133,10 +133,7 @@ public abstract class AppTestBase {
 
     /** Logs the seed user in through the backend, stored as the app's login stores it. */
     protected static LoginBean login() {
-        LoginService service = new Retrofit.Builder().baseUrl(BackendServer.BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(LoginService.class);
+        LoginService service = service(LoginService.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 1);
         params.put("user", PHONE);
@@ -144,5 +141,13 @@ public abstract class AppTestBase {
         SuperParser<LoginBean> reply = service.login(params).blockingFirst();
         UserInfoUtils.saveUserInfo(reply.getData());
         return reply.getData();
+    }
+
+    /** One of the app's Retrofit services, called straight against the backend stand-in. */
+    protected static <T> T service(Class<T> type) {
+        return new Retrofit.Builder().baseUrl(BackendServer.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(type);
     }
 }

@@ -2,6 +2,7 @@ package com.solrino.tianmen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.orhanobut.hawk.Hawk;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.net.NetParams;
+import com.solrino.tianmen.net.netservice.UserInfoService;
 import com.solrino.tianmen.ui.activity.MainActivity;
 import com.solrino.tianmen.ui.activity.my.AddCardActivity;
 import com.solrino.tianmen.ui.activity.my.AddGovInstitutionInfoFragment;
@@ -38,11 +40,13 @@ import com.solrino.tianmen.ui.activity.setting.SettingActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -137,7 +141,9 @@ public class MyJobsTest extends AppTestBase {
     @Test
     public void y4_cards() throws IOException {
         login();
-        MainActivity main = myTab();
+        ActivityController<MainActivity> app = startApp();
+        MainActivity main = app.get();
+        click(main, R.id.ll_my);
         RecyclerView cards = my(main).findViewById(R.id.rcv_cards);
         click(cards.getChildAt(0));
         AddCardActivity add = next(main, AddCardActivity.class);
@@ -170,7 +176,7 @@ public class MyJobsTest extends AppTestBase {
         click(add, R.id.toolbar_right_text);
         assertTrue(add.isFinishing());
 
-        ((SmartRefreshLayout) my(main).findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        app.pause().resume();
         later(100);
         assertEquals(2, cards.getAdapter().getItemCount());
         click(cards.getChildAt(0));
@@ -180,9 +186,28 @@ public class MyJobsTest extends AppTestBase {
         click(card, R.id.toolbar_right_text);
         click(card, R.id.unbind);
         assertTrue(card.isFinishing());
-        ((SmartRefreshLayout) my(main).findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        app.pause().resume();
         later(100);
         assertEquals(1, cards.getAdapter().getItemCount());
+
+        // all three types bound: the add tile only says so
+        for (int type = 1; type <= 3; type++) {
+            HashMap<String, Object> params = NetParams.getParams();
+            params.put("type", type);
+            params.put("realName", "张三");
+            params.put("idNumber", "11010519491231002X");
+            params.put("certNumber", "420900123456");
+            service(UserInfoService.class).saveCerInfo(params).blockingFirst();
+        }
+        app.pause().resume();
+        later(100);
+        assertEquals(4, cards.getAdapter().getItemCount());
+        shadowOf(main).clearNextStartedActivities();
+        cards.scrollToPosition(3);
+        idle();
+        click(cards.findViewHolderForAdapterPosition(3).itemView);
+        assertEquals("证件已全部添加", lastToast());
+        assertNull(next(main, AddCardActivity.class));
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.solrino.tianmen.ui.activity.service.NoDataActivity;
 import com.solrino.tianmen.ui.activity.setting.SettingActivity;
 import com.solrino.tianmen.ui.adapter.MyCardAdapter;
 import com.solrino.tianmen.utils.EventBusUtil;
+import com.solrino.tianmen.utils.ToastUtil;
 import com.solrino.tianmen.widget.RoundCornerImageView;
 
 import java.util.ArrayList;
@@ -110,7 +111,12 @@ public class NewMyFragment extends BaseMvpFragment<AuthenticationPresenter> impl
         cardAdapter.setOnItemClickListener(new MyCardAdapter.OnItemClickListener() {
             @Override
             public void addCard() {
-                if (checkLogin()) {
+                if (!checkLogin()) {
+                    return;
+                }
+                if (cardsCanAdd().isEmpty()) {
+                    ToastUtil.showToast("证件已全部添加");
+                } else {
                     AddCardActivity.startAction(getActivity(), 1, cardsCanAdd());
                 }
             }
@@ -196,6 +202,14 @@ public class NewMyFragment extends BaseMvpFragment<AuthenticationPresenter> impl
             return false;
         }
         return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (Hawk.get("isLogin", false)) {
+            mPresenter.getCerCard();
+        }
     }
 
     @Override
