@@ -133,7 +133,6 @@ public class NewMyFragment extends BaseMvpFragment<AuthenticationPresenter> impl
     protected void initData(Context mContext) {
         countMsgUnreadPresenter.attachView(this);
         EventBusUtil.register(this);
-        refresh();
     }
 
     private void refresh() {
@@ -207,9 +206,7 @@ public class NewMyFragment extends BaseMvpFragment<AuthenticationPresenter> impl
     @Override
     public void onResume() {
         super.onResume();
-        if (Hawk.get("isLogin", false)) {
-            mPresenter.getCerCard();
-        }
+        refresh();
     }
 
     @Override
