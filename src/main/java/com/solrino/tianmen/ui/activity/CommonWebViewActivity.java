@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -251,7 +252,7 @@ public class CommonWebViewActivity extends BaseMvpActivity<MyFocusPresenter> imp
     public void initData() {
         // 初始化 JS DsBridge   WebView
         current = System.currentTimeMillis();
-        DWebView.setWebContentsDebuggingEnabled(true);
+        DWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         dwebView.addJavascriptObject(new JsApi(this, this), null);
 
         WebSettings settings = dwebView.getSettings();
@@ -280,9 +281,9 @@ public class CommonWebViewActivity extends BaseMvpActivity<MyFocusPresenter> imp
 
         dwebView.setDownloadListener(new WebViewDownloadListener());
 
-        //系统版本不低于21时，允许混合内容
+        //系统版本不低于21时，以兼容模式处理混合内容
         if (Build.VERSION.SDK_INT >= 21) {
-            dwebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            dwebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         loadUrl = checkUrl(loadUrl);
         Log.e("CommonWebViewActivity","  loadUrl::"+loadUrl);
