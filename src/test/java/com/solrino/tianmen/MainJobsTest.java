@@ -28,7 +28,8 @@ public class MainJobsTest extends AppTestBase {
     @Test
     public void m1_startShowsTabsAndGuideOnFirstRun() {
         Hawk.put("is_first", true);
-        MainActivity main = startApp().get();
+        ActivityController<MainActivity> controller = startApp();
+        MainActivity main = controller.get();
 
         GuideActivity guide = next(main, GuideActivity.class);
         assertNotNull("the guide opens on the first run", guide);
@@ -46,6 +47,12 @@ public class MainJobsTest extends AppTestBase {
 
         click(main, R.id.ll_my);
         assertTrue(visible(main) instanceof NewMyFragment);
+
+        // recreated, e.g. on rotation: the restored pages are reused, still one at a time
+        main = controller.recreate().get();
+        assertTrue(visible(main) instanceof NewHomePageFragment);
+        click(main, R.id.ll_service);
+        assertTrue(visible(main) instanceof ServiceFragment);
     }
 
     @Test

@@ -135,6 +135,10 @@ public class MainActivity extends BaseMvpActivity<VersionUpdatePresenter> implem
         hasNewVersion = false;
         // Must be set before setTabSelection, which begins a transaction on it.
         fragmentManager = getSupportFragmentManager();
+        homePageFragment = (NewHomePageFragment) fragmentManager.findFragmentByTag("tab_home");
+        serviceFragment = (ServiceFragment) fragmentManager.findFragmentByTag("tab_service");
+        featureFragment = (ServiceFragment) fragmentManager.findFragmentByTag("tab_feature");
+        myFragment = (NewMyFragment) fragmentManager.findFragmentByTag("tab_my");
         // Selecting the home tab first creates homePageFragment, which startGetLocation and
         // noLocationPermission need. Without it, askForPermission below could run with a null
         // fragment and locate nothing.
@@ -384,7 +388,7 @@ public class MainActivity extends BaseMvpActivity<VersionUpdatePresenter> implem
                 if (homePageFragment == null) {
                     // 如果homePageFragment为空，则创建一个并添加到界面上
                     homePageFragment = NewHomePageFragment.newInstance();
-                    transaction.add(R.id.frame_container, homePageFragment);
+                    transaction.add(R.id.frame_container, homePageFragment, "tab_home");
                 } else {
                     // 如果homePageFragment不为空，则直接将它显示出来
                     transaction.show(homePageFragment);
@@ -397,7 +401,7 @@ public class MainActivity extends BaseMvpActivity<VersionUpdatePresenter> implem
                 if (serviceFragment == null) {
                     // 如果serviceFragment为空，则创建一个并添加到界面上
                     serviceFragment = ServiceFragment.newInstance(2);
-                    transaction.add(R.id.frame_container, serviceFragment);
+                    transaction.add(R.id.frame_container, serviceFragment, "tab_service");
                 } else {
                     // 如果serviceFragment不为空，则直接将它显示出来
                     transaction.show(serviceFragment);
@@ -410,7 +414,7 @@ public class MainActivity extends BaseMvpActivity<VersionUpdatePresenter> implem
                 if (featureFragment == null) {
                     // 如果featureFragment为空，则创建一个并添加到界面上
                     featureFragment = ServiceFragment.newInstance(3);
-                    transaction.add(R.id.frame_container, featureFragment);
+                    transaction.add(R.id.frame_container, featureFragment, "tab_feature");
                 } else {
                     // 如果featureFragment不为空，则直接将它显示出来
                     transaction.show(featureFragment);
@@ -423,7 +427,7 @@ public class MainActivity extends BaseMvpActivity<VersionUpdatePresenter> implem
                 if (myFragment == null) {
                     // 如果myFragment为空，则创建一个并添加到界面上
                     myFragment = NewMyFragment.newInstance();
-                    transaction.add(R.id.frame_container, myFragment);
+                    transaction.add(R.id.frame_container, myFragment, "tab_my");
                 } else {
                     // 如果myFragment不为空，则直接将它显示出来
                     transaction.show(myFragment);
