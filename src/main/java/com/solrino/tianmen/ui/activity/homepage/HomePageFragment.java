@@ -488,6 +488,9 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
         if (page > 1) {
             page--;
         }
+        if (mSmartRefreshLayout.isRefreshing()) {
+            mSmartRefreshLayout.finishRefresh();
+        }
     }
 
     /**
