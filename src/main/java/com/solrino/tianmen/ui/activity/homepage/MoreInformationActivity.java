@@ -232,6 +232,7 @@ public class MoreInformationActivity extends BaseMvpActivity<LoadInfoPresenter> 
     @Override
     public void onGetInfoTypeSuccess(List<InfoTypeBean> list) {
         dismissLoading();
+        llNoNetwork.setVisibility(View.GONE);
         // An empty list only shows the no-data panel and leaves the existing tabs and pages as
         // they were.
         if (list.size() > 0) {
