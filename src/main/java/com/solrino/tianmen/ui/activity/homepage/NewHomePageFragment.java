@@ -611,6 +611,9 @@ public class NewHomePageFragment extends BaseMvpFragment<HomePagePresenter> impl
             // Rolls back so the next load-more retries the same page.
             page--;
         }
+        if (mSmartRefreshLayout.isRefreshing()) {
+            mSmartRefreshLayout.finishRefresh();
+        }
     }
 
     /**
