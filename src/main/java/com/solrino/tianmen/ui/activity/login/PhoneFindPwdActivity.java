@@ -92,6 +92,12 @@ public class PhoneFindPwdActivity extends BaseMvpActivity<PwdForgetPresenter> im
         getNetComponent().inject(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        mSmsCodePresenter.detachView();
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.tv_get_code, R.id.btn_next})
     public void onClick(View view) {
