@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -170,6 +171,10 @@ public class MyJobsTest extends AppTestBase {
         click(duration.findViewById(R.id.end_time));
         moveYear(duration, 6);
         confirm(duration);
+        click(add, R.id.add_pic);
+        // without camera and storage access the picker asks for it first
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(add).getNextStartedActivityForResult().intent.getAction());
+        grantCameraStorage();
         click(add, R.id.add_pic);
         pickImage(add);
         assertEquals(1, ((ViewGroup) add.findViewById(R.id.ll_img_container)).getChildCount());

@@ -307,7 +307,7 @@ public class AddCardActivity extends BaseActivity implements  Consumer<SuperPars
                 }
                 break;
             case R.id.add_pic:
-                chooseLocalPic();
+                getPic();
                 break;
             case R.id.toolbar_right_text:
                 saveInfo();
@@ -899,10 +899,10 @@ public class AddCardActivity extends BaseActivity implements  Consumer<SuperPars
                 .setOnSelectedListener(new OnSelectedListener() {
                     @Override
                     public void onSelected(@NonNull List<Item> itemList, @NonNull List<String> pathList) {
-                        // Adds only image items; pathList is indexed in step with itemList.
+                        // Selection changes only; the confirmed picture is added in
+                        // onActivityResult. pathList is indexed in step with itemList.
                         for (int i = 0; i < itemList.size(); i++) {
                             if (itemList.get(i).isImage()) {
-                                addImg(pathList.get(i));
 
                             }
 
