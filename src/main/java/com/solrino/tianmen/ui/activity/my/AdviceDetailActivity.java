@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -94,7 +95,7 @@ public class AdviceDetailActivity extends BaseActivity implements BaseNetModelIm
 
     @Override
     public void onRequestFail(int requestCode, int errorCode, String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
