@@ -78,6 +78,12 @@ public class PhotoWatchActivity extends BaseActivity {
                       rlLoading.setVisibility(View.GONE);
                       view.setImageDrawable(resource);
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                      rlLoading.setVisibility(View.GONE);
+                      view.setImageDrawable(errorDrawable);
+                    }
                   });
         }
         break;
