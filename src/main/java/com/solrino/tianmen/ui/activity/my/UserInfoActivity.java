@@ -398,12 +398,15 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                 .setOnSelectedListener(new OnSelectedListener() {
                     @Override
                     public void onSelected(@NonNull List<Item> itemList, @NonNull List<String> pathList) {
-                        // The listener takes the first entry; non-image items are ignored and
-                        // nothing is uploaded.
+                        // The listener records the first entry's path; non-image items are ignored.
+                        // The upload happens once the selection is confirmed, in onActivityResult.
+                        if (itemList.isEmpty()) {
+                            return;
+                        }
                         Item first = itemList.get(0);
                         if (first.isImage()) {
                             String path = pathList.get(0);
-                            compressToUpload(path);
+                            imagePath = path;
                         }
                     }
                 })
