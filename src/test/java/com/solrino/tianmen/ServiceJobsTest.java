@@ -80,11 +80,19 @@ public class ServiceJobsTest extends AppTestBase {
         click(search, R.id.iv_content_clear);
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_hot_and_history).getVisibility());
         shadowOf(search.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        SpeechRecognizer.setNextSpeech("公交");
         View speak = search.findViewById(R.id.ll_speak);
-        touch(speak, MotionEvent.ACTION_DOWN);
-        touch(speak, MotionEvent.ACTION_MOVE);
-        touch(speak, MotionEvent.ACTION_UP);
+        // sliding up over 400 px before letting go cancels: what was said is not searched
+        SpeechRecognizer.setNextSpeech("公交");
+        touch(speak, MotionEvent.ACTION_DOWN, 500);
+        touch(speak, MotionEvent.ACTION_MOVE, 10);
+        touch(speak, MotionEvent.ACTION_UP, 10);
+        idle();
+        assertEquals("", ((EditText) search.findViewById(R.id.et_search_content)).getText().toString());
+        assertEquals(List.of("菜篮子"), Hawk.get("search_history"));
+        SpeechRecognizer.setNextSpeech("公交");
+        touch(speak, MotionEvent.ACTION_DOWN, 10);
+        touch(speak, MotionEvent.ACTION_MOVE, 10);
+        touch(speak, MotionEvent.ACTION_UP, 10);
         idle();
         assertEquals("公交", ((EditText) search.findViewById(R.id.et_search_content)).getText().toString());
         assertEquals("共2个搜索记录", textOf(search, R.id.tv_result_count_desc));
@@ -165,9 +173,9 @@ public class ServiceJobsTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void touch(View view, int action) {
+    private static void touch(View view, int action, float y) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, 10, 10, 0);
+        MotionEvent event = MotionEvent.obtain(now, now, action, 10, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }

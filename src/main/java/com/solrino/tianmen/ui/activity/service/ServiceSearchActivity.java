@@ -439,7 +439,11 @@ public class ServiceSearchActivity extends BaseMvpActivity<ServiceSearchPresente
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    mIat.stopListening();
+                    if (recordStatus == 0){
+                        mIat.cancel();
+                    } else {
+                        mIat.stopListening();
+                    }
                     llRecordOrCancel.setVisibility(View.GONE);
                     tvRecognition.setVisibility(View.VISIBLE);
                     // recordStatus keeps the value set by the last MOVE. Its field default is 0,
