@@ -102,6 +102,14 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
         getNetComponent().inject(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mVersionUpdatePresenter != null) {
+            mVersionUpdatePresenter.detachView();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.ll_about, R.id.ll_modify_pwd, R.id.ll_feedback, R.id.ll_del_account,
             R.id.ll_version_update, R.id.ll_user_agreement, R.id.ll_privacy_agreement, R.id.tv_logout})
     public void onClick(View view) {
