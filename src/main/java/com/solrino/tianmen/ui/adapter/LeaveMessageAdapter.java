@@ -21,9 +21,11 @@ public class LeaveMessageAdapter extends TBaseQuickPagingAdapter<LeaveMsgBean.Li
     protected void convert(BaseViewHolder helper, LeaveMsgBean.ListBean item) {
         // Registers ll_parent so taps reach the adapter's child-click listener.
         helper.addOnClickListener(R.id.ll_parent);
-        // The title is set only when non-empty; otherwise tv_title keeps the text it already has.
+        // The title is set when non-empty; otherwise tv_title is cleared.
         if(!TextUtils.isEmpty(item.getTitle())){
             helper.setText(R.id.tv_title,item.getTitle());
+        }else{
+            helper.setText(R.id.tv_title,"");
         }
         helper.setText(R.id.tv_type,item.getText());
         helper.setText(R.id.advice_status,item.getStatus());
