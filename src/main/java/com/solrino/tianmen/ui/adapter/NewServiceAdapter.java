@@ -513,6 +513,7 @@ public class NewServiceAdapter extends RecyclerView.Adapter {
             }
             // The "all" button is shown only when there is more than one page. It opens the
             // complete child list.
+            viewHolder.tv_more.setVisibility(View.INVISIBLE);
             if (totalPageSize > 1) {
                 viewHolder.tv_more.setVisibility(View.VISIBLE);
                 viewHolder.tv_more.setText("全部");
@@ -624,6 +625,7 @@ public class NewServiceAdapter extends RecyclerView.Adapter {
             // Dots are created for every page count, including a single page.
             viewHolder.dotsIndicator.initDots(totalPageSize);
 
+            viewHolder.tv_more.setVisibility(View.INVISIBLE);
             if (totalPageSize > 1) {
                 viewHolder.tv_more.setVisibility(View.VISIBLE);
                 viewHolder.tv_more.setText("全部");
@@ -763,7 +765,7 @@ public class NewServiceAdapter extends RecyclerView.Adapter {
 
     /**
      * Builds the two-per-page feed pager in a Type11 holder. styleType 1000 uses bookData and
-     * 10001 uses liveData. Any other value returns without touching the pager. For example, 5
+     * 10001 uses liveData. Any other value hides the pager and the dots. For example, 5
      * items give 3 pages holding 2, 2 and 1.
      */
     public void addRecomBookOrLive(Type11ViewHolder holder, int styleType) {
@@ -776,6 +778,8 @@ public class NewServiceAdapter extends RecyclerView.Adapter {
                 _datas = liveData;
                 break;
             default:
+                holder.viewPager.setVisibility(View.GONE);
+                holder.dotsIndicator.setVisibility(View.GONE);
                 return;
         }
         // A null or empty feed hides both the pager and the dots.
