@@ -251,6 +251,8 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
                     }
                 });
+            } else {
+                type8ViewHolder.tv_more.setVisibility(View.INVISIBLE);
             }
             type8ViewHolder.dotsIndicator.initDots(totalPageNum);
 
@@ -362,6 +364,8 @@ public class ServiceAdapter extends RecyclerView.Adapter {
                     }
                 });
 
+            } else {
+                type3ViewHolder.tv_more.setVisibility(View.INVISIBLE);
             }
 
             //当前最后一页不足3个 以空Item补足3个
@@ -631,10 +635,12 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
                 if (list.get(position).getChildStyleList().get(i).getUniqueKey().equals("TMT_Service_H5_0114")) {
                     list.get(position).getChildStyleList().remove(i);
+                    i--;
                     mBookHolder = type11ViewHolder;
                     list.get(position).setSTATUS(1000);
                 } else if (list.get(position).getChildStyleList().get(i).getUniqueKey().equals("TMT_Service_H5_0118")) {
                     list.get(position).getChildStyleList().remove(i);
+                    i--;
                     mLiveHolder = type11ViewHolder;
                     list.get(position).setSTATUS(10001);
                 }
@@ -717,6 +723,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
                 views.add(viewPageItem);
             }
 
+            list.get(position).getChildStyleList().remove(list.get(position).getChildStyleList().size() - 1);
             type6ViewHolder.viewPager.setOffscreenPageLimit(3);
             type6ViewHolder.viewPager.setPageMargin(DensityUtil.dp2px(mContext, -20.f));
             type6ViewHolder.viewPager.setAdapter(new MyPagerAdapter(views));
