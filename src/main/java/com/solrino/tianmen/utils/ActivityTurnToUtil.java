@@ -94,6 +94,9 @@ public class ActivityTurnToUtil {
                 // Placeholders are filled before the ids are appended, so the appended parameters
                 // are never scanned for ${...}.
                 mUrl = checkUrl(context, mUrl);
+                if (mUrl == null) {
+                    return;
+                }
                 mUrl = configUrl(mUrl, childStyleListBean);
                 Integer isShowTitle = childStyleListBean.getIsShowTitle();
                 boolean aBoolean = false;
@@ -253,11 +256,10 @@ public class ActivityTurnToUtil {
                     }
 
                 } else {
-                    // A key missing from Hawk stops processing, opens login and returns the partly
-                    // filled URL.
+                    // A key missing from Hawk stops processing, opens login and returns null.
                     ToastUtil.showNewToast("登录已失效");
                     LoginActivity.startAction(context,"",null);
-                    return targetUrl;
+                    return null;
                 }
 
             }
