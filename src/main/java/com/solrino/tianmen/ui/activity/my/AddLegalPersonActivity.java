@@ -58,6 +58,10 @@ public class AddLegalPersonActivity extends BaseActivity {
     public void initView() {
         SoftHideKeyBoardUtil.assistActivity(this);
         fragmentManager = getSupportFragmentManager();
+        enterpriseInfoFragment = (AddEnterpriseInfoFragment) fragmentManager.findFragmentByTag("legal_enterprise");
+        massOrganizationInfoFragment = (AddMassOrganizationInfoFragment) fragmentManager.findFragmentByTag("legal_mass_organization");
+        govInstitutionInfoFragment = (AddGovInstitutionInfoFragment) fragmentManager.findFragmentByTag("legal_gov_institution");
+        individualBusinessInfoFragment = (AddIndividualBusinessInfoFragment) fragmentManager.findFragmentByTag("legal_individual_business");
         tvTitle.setText("新增法人");
         //默认显示企业法人信息
         personType = 1;
@@ -113,7 +117,7 @@ public class AddLegalPersonActivity extends BaseActivity {
             case 1:
                 if (this.enterpriseInfoFragment == null) {
                     this.enterpriseInfoFragment = new AddEnterpriseInfoFragment();
-                    fragmentTransaction.add(R.id.frame_container, this.enterpriseInfoFragment);
+                    fragmentTransaction.add(R.id.frame_container, this.enterpriseInfoFragment, "legal_enterprise");
                 } else {
                     fragmentTransaction.show(this.enterpriseInfoFragment);
                 }
@@ -122,7 +126,7 @@ public class AddLegalPersonActivity extends BaseActivity {
             case 2:
                 if (this.massOrganizationInfoFragment == null) {
                     this.massOrganizationInfoFragment = new AddMassOrganizationInfoFragment();
-                    fragmentTransaction.add(R.id.frame_container, this.massOrganizationInfoFragment);
+                    fragmentTransaction.add(R.id.frame_container, this.massOrganizationInfoFragment, "legal_mass_organization");
                 } else {
                     fragmentTransaction.show(this.massOrganizationInfoFragment);
                 }
@@ -131,7 +135,7 @@ public class AddLegalPersonActivity extends BaseActivity {
             case 3:
                 if (this.govInstitutionInfoFragment == null) {
                     this.govInstitutionInfoFragment = new AddGovInstitutionInfoFragment();
-                    fragmentTransaction.add(R.id.frame_container, this.govInstitutionInfoFragment);
+                    fragmentTransaction.add(R.id.frame_container, this.govInstitutionInfoFragment, "legal_gov_institution");
                 } else {
                     fragmentTransaction.show(this.govInstitutionInfoFragment);
                 }
@@ -140,7 +144,7 @@ public class AddLegalPersonActivity extends BaseActivity {
             case 4:
                 if (this.individualBusinessInfoFragment == null) {
                     this.individualBusinessInfoFragment = new AddIndividualBusinessInfoFragment();
-                    fragmentTransaction.add(R.id.frame_container, this.individualBusinessInfoFragment);
+                    fragmentTransaction.add(R.id.frame_container, this.individualBusinessInfoFragment, "legal_individual_business");
                 } else {
                     fragmentTransaction.show(this.individualBusinessInfoFragment);
                 }

@@ -21,6 +21,10 @@ public class LegalPersonInfoActivity extends BaseActivity {
   protected void initView() {
     setTitle("法人信息");
     mFragmentManager = getSupportFragmentManager();
+    // A recreated activity already holds the restored fragment.
+    if (mFragmentManager.findFragmentById(R.id.frame_container) != null) {
+      return;
+    }
     FragmentTransaction ft = mFragmentManager.beginTransaction();
     // The container gets AddLegalPersonFragment, not LegalPersonInfoFragment; commit() only
     // schedules the transaction, so it completes after this method returns.
