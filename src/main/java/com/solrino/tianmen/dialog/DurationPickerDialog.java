@@ -94,8 +94,8 @@ public class DurationPickerDialog {
         // child. This relies on the library's layout ids.
         LinearLayout timePicker = (LinearLayout) pickerView.getDialogContainerLayout().findViewById(R.id.timepicker).getParent();
         final View tab = LayoutInflater.from(context).inflate(R.layout.start_end_time_tab,null,false);
-        tab.findViewById(R.id.start_time).setOnClickListener(new DurationPickerDialog$3(this, tab, pickerView));
-        tab.findViewById(R.id.end_time).setOnClickListener(new DurationPickerDialog$4(this, tab, pickerView));
+        tab.findViewById(R.id.start_time).setOnClickListener(new StartTimeClickListener(this, tab, pickerView));
+        tab.findViewById(R.id.end_time).setOnClickListener(new EndTimeClickListener(this, tab, pickerView));
         timePicker.addView(tab,1,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 50f)));
 
         // wheelTime is read by reflection. If that fails it stays null, and saveTime needs it.

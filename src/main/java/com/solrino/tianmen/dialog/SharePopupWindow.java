@@ -125,8 +125,8 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
             AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object[] args = new Object[]{this, v, point};
             // The order of the closure state must match the casts in
-            // SharePopupWindow$OnClickClosure.run.
-            aspect.onClickListener(new SharePopupWindow$OnClickClosure(args).linkClosureAndJoinPoint(69648));
+            // SharePopupWindowClickClosure.run.
+            aspect.onClickListener(new SharePopupWindowClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

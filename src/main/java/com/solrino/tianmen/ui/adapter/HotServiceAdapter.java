@@ -97,10 +97,10 @@ public class HotServiceAdapter extends BaseAdapter {
         }
 
         //点击事件
-        holder.rl_item.setOnClickListener(new HotServiceAdapter$1(this, bean));
+        holder.rl_item.setOnClickListener(new HotServiceClickListener(this, bean));
         // Both listeners are replaced on every bind, so a recycled row acts on its current bean
         // and styleId.
-        holder.tv_add.setOnClickListener(new HotServiceAdapter$2(this));
+        holder.tv_add.setOnClickListener(new HotServiceAddClickListener(this));
 
         return view;
     }

@@ -71,7 +71,7 @@ public class ServiceType1Adapter extends RecyclerView.Adapter<ServiceType1Adapte
         Glide.with(context).load(list.get(position).getStyleIconUrl()).into(holder.ivPic);
         holder.tvName.setText(list.get(position).getStyleName());
         // The listener keeps the position from this bind and reads the list again when clicked.
-        holder.itemView.setOnClickListener(new ServiceType1Adapter$1(this, position));
+        holder.itemView.setOnClickListener(new ServiceType1ClickListener(this, position));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class ServiceType2Adapter extends BaseAdapter {
             }
         }
         // Fake rows get a listener too, and the click body filters them out.
-        convertView.setOnClickListener(new ServiceType2Adapter$1(this, position));
+        convertView.setOnClickListener(new ServiceType2ClickListener(this, position));
         return convertView;
     }
 

@@ -73,7 +73,7 @@ public class ServiceType3Adapter extends BaseAdapter {
             }
         }
         // Fake rows get a listener too, and the click body filters them out.
-        convertView.setOnClickListener(new ServiceType3Adapter$1(this, position));
+        convertView.setOnClickListener(new ServiceType3ClickListener(this, position));
         return convertView;
     }
 

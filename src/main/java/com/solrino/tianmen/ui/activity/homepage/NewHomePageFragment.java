@@ -467,7 +467,7 @@ public class NewHomePageFragment extends BaseMvpFragment<HomePagePresenter> impl
             container.addView(inflate);
 
             // 点击轮播图跳转到文章详情
-            inflate.setOnClickListener(new NewHomePageFragment$MyPicPagerAdapter$1(this, picPos));
+            inflate.setOnClickListener(new BannerClickListener(this, picPos));
 
             // Same pause/resume as the pager listener, applied to each page view that handles
             // clicks.

@@ -12,31 +12,31 @@ import org.aspectj.runtime.reflect.Factory;
  * Row click listener. Its body runs through the AspectDoubleClick advice rather than being called
  * directly.
  */
-class ServiceType1Adapter$1 implements View.OnClickListener {
+class ServiceType1ClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-   final ServiceType1Adapter this$0;
-   final int val$position;
+   final ServiceType1Adapter adapter;
+   final int position;
 
    static {
       ajc$preClinit();
    }
 
-   ServiceType1Adapter$1(ServiceType1Adapter adapter, int position) {
-      this.this$0 = adapter;
-      this.val$position = position;
+   ServiceType1ClickListener(ServiceType1Adapter adapter, int position) {
+      this.adapter = adapter;
+      this.position = position;
    }
 
    /**
     * Builds the static onClick join-point description once per class, before any click uses it.
     */
    private static void ajc$preClinit() {
-      Factory factory = new Factory("ServiceType1Adapter.java", ServiceType1Adapter$1.class);
+      Factory factory = new Factory("ServiceType1Adapter.java", ServiceType1ClickListener.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solrino.tianmen.ui.adapter.ServiceType1Adapter$1", "android.view.View", "v", "", "void"), 74);
    }
 
-   static final void onClick_aroundBody0(ServiceType1Adapter$1 listener, View view, JoinPoint joinPoint) {
+   static final void onClick_aroundBody0(ServiceType1ClickListener listener, View view, JoinPoint joinPoint) {
       // Opens the target for the entry at the position captured when the row was bound.
-      ActivityTurnToUtil.turnTo(listener.this$0.context, listener.this$0.list.get(listener.val$position));
+      ActivityTurnToUtil.turnTo(listener.adapter.context, listener.adapter.list.get(listener.position));
    }
 
    @Override
@@ -47,7 +47,7 @@ class ServiceType1Adapter$1 implements View.OnClickListener {
          Object[] state = new Object[]{this, view, joinPoint};
          // The advice receives the closure and decides whether onClick_aroundBody0 runs for this
          // click.
-         aspect.onClickListener((new ServiceType1Adapter$1$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
+         aspect.onClickListener((new ServiceType1ClickListenerClosure(state)).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

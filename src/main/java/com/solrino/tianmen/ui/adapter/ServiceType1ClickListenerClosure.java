@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ServiceType2Adapter$1$AjcClosure1 extends AroundClosure {
-   public ServiceType2Adapter$1$AjcClosure1(Object[] args) {
+public class ServiceType1ClickListenerClosure extends AroundClosure {
+   public ServiceType1ClickListenerClosure(Object[] args) {
       super(args);
    }
 
@@ -15,7 +15,7 @@ public class ServiceType2Adapter$1$AjcClosure1 extends AroundClosure {
       // Unpacks the listener, view and join point in the order onClick stores them in state, then
       // runs the click body.
       Object[] state = this.state;
-      ServiceType2Adapter$1.onClick_aroundBody0((ServiceType2Adapter$1)state[0], (View)state[1], (JoinPoint)state[2]);
+      ServiceType1ClickListener.onClick_aroundBody0((ServiceType1ClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Holds the popup, view and join point so the around-advice can run onClickAroundBody through run.
  */
-public class SharePopupWindow$OnClickClosure extends AroundClosure {
-    public SharePopupWindow$OnClickClosure(Object[] args) {
+public class SharePopupWindowClickClosure extends AroundClosure {
+    public SharePopupWindowClickClosure(Object[] args) {
         super(args);
     }
 

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 @SuppressWarnings({"SourceFileName", "NonConstantFieldWithUpperCaseName"})
-public class HotServiceAdapter$2$AjcClosure1 extends AroundClosure {
-    public HotServiceAdapter$2$AjcClosure1(Object[] args) {
+public class HotServiceClickListenerClosure extends AroundClosure {
+    public HotServiceClickListenerClosure(Object[] args) {
         super(args);
     }
 
@@ -15,7 +15,7 @@ public class HotServiceAdapter$2$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // State order is listener, view, join point; this runs the real click body.
         Object[] state = (Object[]) this.state;
-        HotServiceAdapter$2.onClick_aroundBody0((HotServiceAdapter$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        HotServiceClickListener.onClick_aroundBody0((HotServiceClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

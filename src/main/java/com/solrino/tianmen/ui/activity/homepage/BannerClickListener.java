@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click listener for one banner page; picPos is fixed when the page is created.
  */
-class NewHomePageFragment$MyPicPagerAdapter$1 implements View.OnClickListener {
+class BannerClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
    final NewHomePageFragment.MyPicPagerAdapter adapter;
    final int picPos;
@@ -25,11 +25,11 @@ class NewHomePageFragment$MyPicPagerAdapter$1 implements View.OnClickListener {
     * Describes onClick once for the class; every click's join point reuses it.
     */
    private static void ajc$preClinit() {
-      Factory factory = new Factory("NewHomePageFragment.java", NewHomePageFragment$MyPicPagerAdapter$1.class);
+      Factory factory = new Factory("NewHomePageFragment.java", BannerClickListener.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solrino.tianmen.ui.activity.homepage.NewHomePageFragment$MyPicPagerAdapter$1", "android.view.View", "v", "", "void"), 497);
    }
 
-   NewHomePageFragment$MyPicPagerAdapter$1(NewHomePageFragment.MyPicPagerAdapter adapter, int picPos) {
+   BannerClickListener(NewHomePageFragment.MyPicPagerAdapter adapter, int picPos) {
       this.adapter = adapter;
       this.picPos = picPos;
    }
@@ -42,7 +42,7 @@ class NewHomePageFragment$MyPicPagerAdapter$1 implements View.OnClickListener {
       try {
          JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
          AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
-         NewHomePageFragment$MyPicPagerAdapter$1$AjcClosure1 closure = new NewHomePageFragment$MyPicPagerAdapter$1$AjcClosure1(new Object[]{this, view, joinPoint});
+         BannerClickListenerClosure closure = new BannerClickListenerClosure(new Object[]{this, view, joinPoint});
          aspect.onClickListener(closure.linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
          throw rethrow(throwable);
@@ -53,7 +53,7 @@ class NewHomePageFragment$MyPicPagerAdapter$1 implements View.OnClickListener {
     * Reads bannerInfoList at click time and opens the chosen banner's article details in the
     * fragment's activity.
     */
-   static final void onClick_aroundBody0(NewHomePageFragment$MyPicPagerAdapter$1 listener, View view, JoinPoint joinPoint) {
+   static final void onClick_aroundBody0(BannerClickListener listener, View view, JoinPoint joinPoint) {
       ShareableInformationModel model = new ShareableInformationModel();
       model.setInfoIconUrl(listener.adapter.bannerInfoList.get(listener.picPos).getCoverImgUrl());
       model.setInfoIntroduce("");

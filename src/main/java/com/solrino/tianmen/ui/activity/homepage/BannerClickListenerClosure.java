@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Holds the listener, view and join point, and runs the banner click body when the double-click
  * aspect proceeds.
  */
-public class NewHomePageFragment$MyPicPagerAdapter$1$AjcClosure1 extends AroundClosure {
+public class BannerClickListenerClosure extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      NewHomePageFragment$MyPicPagerAdapter$1.onClick_aroundBody0((NewHomePageFragment$MyPicPagerAdapter$1)state[0], (View)state[1], (JoinPoint)state[2]);
+      BannerClickListener.onClick_aroundBody0((BannerClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 
-   public NewHomePageFragment$MyPicPagerAdapter$1$AjcClosure1(Object[] state) {
+   public BannerClickListenerClosure(Object[] state) {
       super(state);
    }
 }

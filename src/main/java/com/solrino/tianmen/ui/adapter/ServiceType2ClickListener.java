@@ -12,35 +12,35 @@ import org.aspectj.runtime.reflect.Factory;
  * Row click listener. Its body runs through the AspectDoubleClick advice rather than being called
  * directly.
  */
-class ServiceType2Adapter$1 implements View.OnClickListener {
+class ServiceType2ClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-   final ServiceType2Adapter this$0;
-   final int val$position;
+   final ServiceType2Adapter adapter;
+   final int position;
 
    static {
       ajc$preClinit();
    }
 
-   ServiceType2Adapter$1(ServiceType2Adapter adapter, int position) {
-      this.this$0 = adapter;
-      this.val$position = position;
+   ServiceType2ClickListener(ServiceType2Adapter adapter, int position) {
+      this.adapter = adapter;
+      this.position = position;
    }
 
    /**
     * Builds the static onClick join-point description once per class, before any click uses it.
     */
    private static void ajc$preClinit() {
-      Factory factory = new Factory("ServiceType2Adapter.java", ServiceType2Adapter$1.class);
+      Factory factory = new Factory("ServiceType2Adapter.java", ServiceType2ClickListener.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solrino.tianmen.ui.adapter.ServiceType2Adapter$1", "android.view.View", "v", "", "void"), 84);
    }
 
    /**
     * The entry is read again at click time, using the position captured in getView.
     */
-   static final void onClick_aroundBody0(ServiceType2Adapter$1 listener, View view, JoinPoint joinPoint) {
+   static final void onClick_aroundBody0(ServiceType2ClickListener listener, View view, JoinPoint joinPoint) {
       //虚拟子服务不可点击
-      if (!listener.this$0.list.get(listener.val$position).isFakeService()) {
-         ActivityTurnToUtil.turnTo(listener.this$0.context, listener.this$0.list.get(listener.val$position));
+      if (!listener.adapter.list.get(listener.position).isFakeService()) {
+         ActivityTurnToUtil.turnTo(listener.adapter.context, listener.adapter.list.get(listener.position));
       }
 
    }
@@ -53,7 +53,7 @@ class ServiceType2Adapter$1 implements View.OnClickListener {
          Object[] state = new Object[]{this, view, joinPoint};
          // The advice receives the closure and decides whether onClick_aroundBody0 runs for this
          // click.
-         aspect.onClickListener((new ServiceType2Adapter$1$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
+         aspect.onClickListener((new ServiceType2ClickListenerClosure(state)).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ServiceType3Adapter$1$AjcClosure1 extends AroundClosure {
-   public ServiceType3Adapter$1$AjcClosure1(Object[] args) {
+public class ServiceType2ClickListenerClosure extends AroundClosure {
+   public ServiceType2ClickListenerClosure(Object[] args) {
       super(args);
    }
 
@@ -15,7 +15,7 @@ public class ServiceType3Adapter$1$AjcClosure1 extends AroundClosure {
       // Unpacks the listener, view and join point in the order onClick stores them in state, then
       // runs the click body.
       Object[] state = this.state;
-      ServiceType3Adapter$1.onClick_aroundBody0((ServiceType3Adapter$1)state[0], (View)state[1], (JoinPoint)state[2]);
+      ServiceType2ClickListener.onClick_aroundBody0((ServiceType2ClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

@@ -15,27 +15,27 @@ import org.aspectj.runtime.reflect.Factory;
  * Start-tab click listener. onClick passes the body to AspectDoubleClick, which decides whether it
  * runs.
  */
-class DurationPickerDialog$3 implements View.OnClickListener {
+class StartTimeClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart joinPoint = null;
-   final DurationPickerDialog this$0;
-   final View val$tab;
-   final TimePickerView val$pickerView;
+   final DurationPickerDialog dialog;
+   final View tab;
+   final TimePickerView pickerView;
 
    static {
       initJoinPoint();
    }
 
    private static void initJoinPoint() {
-      Factory factory = new Factory("DurationPickerDialog.java", DurationPickerDialog$3.class);
+      Factory factory = new Factory("DurationPickerDialog.java", StartTimeClickListener.class);
       joinPoint = factory.makeSJP("method-execution",
             factory.makeMethodSig("1", "onClick", "com.solrino.tianmen.dialog.DurationPickerDialog$3",
             "android.view.View", "v", "", "void"), 105);
    }
 
-   DurationPickerDialog$3(DurationPickerDialog dialog, View tab, TimePickerView pickerView) {
-      this$0 = dialog;
-      val$tab = tab;
-      val$pickerView = pickerView;
+   StartTimeClickListener(DurationPickerDialog dialog, View tab, TimePickerView pickerView) {
+      this.dialog = dialog;
+      this.tab = tab;
+      this.pickerView = pickerView;
    }
 
    @Override
@@ -45,8 +45,8 @@ class DurationPickerDialog$3 implements View.OnClickListener {
          AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
          Object[] args = new Object[]{this, v, point};
          // The order of the closure state must match the casts in
-         // DurationPickerDialog$3$OnClickClosure.run.
-         aspect.onClickListener((new DurationPickerDialog$3$OnClickClosure(args)).linkClosureAndJoinPoint(69648));
+         // StartTimeClickListenerClosure.run.
+         aspect.onClickListener((new StartTimeClickListenerClosure(args)).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -57,15 +57,15 @@ class DurationPickerDialog$3 implements View.OnClickListener {
     * end time. The wheel then shows the stored start. With no start stored, the wheel stays where
     * it is.
     */
-   static final void onClickAroundBody(DurationPickerDialog$3 listener, View view, JoinPoint point) {
-      listener.val$tab.findViewById(R.id.start_color).setVisibility(View.VISIBLE);
-      listener.val$tab.findViewById(R.id.end_color).setVisibility(View.INVISIBLE);
-      listener.this$0.saveTime();
-      listener.this$0.status = 0;
-      if (listener.this$0.startTime != null) {
+   static final void onClickAroundBody(StartTimeClickListener listener, View view, JoinPoint point) {
+      listener.tab.findViewById(R.id.start_color).setVisibility(View.VISIBLE);
+      listener.tab.findViewById(R.id.end_color).setVisibility(View.INVISIBLE);
+      listener.dialog.saveTime();
+      listener.dialog.status = 0;
+      if (listener.dialog.startTime != null) {
          Calendar calendar = Calendar.getInstance();
-         calendar.setTime(listener.this$0.startTime);
-         listener.val$pickerView.setDate(calendar);
+         calendar.setTime(listener.dialog.startTime);
+         listener.pickerView.setDate(calendar);
       }
 
    }

@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Holds the listener, view and join point so the around-advice can run the end-tab click body
  * through run.
  */
-public class DurationPickerDialog$4$OnClickClosure extends AroundClosure {
-    public DurationPickerDialog$4$OnClickClosure(Object[] args) {
+public class EndTimeClickListenerClosure extends AroundClosure {
+    public EndTimeClickListenerClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DurationPickerDialog$4.onClickAroundBody((DurationPickerDialog$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        EndTimeClickListener.onClickAroundBody((EndTimeClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

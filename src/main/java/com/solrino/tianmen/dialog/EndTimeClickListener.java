@@ -14,27 +14,27 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * End-tab click listener, dispatched through AspectDoubleClick in the same way as the start tab.
  */
-class DurationPickerDialog$4 implements View.OnClickListener {
+class EndTimeClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart joinPoint = null;
-   final DurationPickerDialog this$0;
-   final View val$tab;
-   final TimePickerView val$pickerView;
+   final DurationPickerDialog dialog;
+   final View tab;
+   final TimePickerView pickerView;
 
    static {
       initJoinPoint();
    }
 
    private static void initJoinPoint() {
-      Factory factory = new Factory("DurationPickerDialog.java", DurationPickerDialog$4.class);
+      Factory factory = new Factory("DurationPickerDialog.java", EndTimeClickListener.class);
       joinPoint = factory.makeSJP("method-execution",
             factory.makeMethodSig("1", "onClick", "com.solrino.tianmen.dialog.DurationPickerDialog$4",
             "android.view.View", "v", "", "void"), 120);
    }
 
-   DurationPickerDialog$4(DurationPickerDialog dialog, View tab, TimePickerView pickerView) {
-      this$0 = dialog;
-      val$tab = tab;
-      val$pickerView = pickerView;
+   EndTimeClickListener(DurationPickerDialog dialog, View tab, TimePickerView pickerView) {
+      this.dialog = dialog;
+      this.tab = tab;
+      this.pickerView = pickerView;
    }
 
    @Override
@@ -44,8 +44,8 @@ class DurationPickerDialog$4 implements View.OnClickListener {
          AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
          Object[] args = new Object[]{this, v, point};
          // The order of the closure state must match the casts in
-         // DurationPickerDialog$4$OnClickClosure.run.
-         aspect.onClickListener((new DurationPickerDialog$4$OnClickClosure(args)).linkClosureAndJoinPoint(69648));
+         // EndTimeClickListenerClosure.run.
+         aspect.onClickListener((new EndTimeClickListenerClosure(args)).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -55,17 +55,17 @@ class DurationPickerDialog$4 implements View.OnClickListener {
     * Stores the wheel's value under the previous tab before switching to end. Unlike the start
     * tab, a missing end time resets the wheel to the current time.
     */
-   static final void onClickAroundBody(DurationPickerDialog$4 listener, View view, JoinPoint point) {
-      listener.val$tab.findViewById(R.id.start_color).setVisibility(View.INVISIBLE);
-      listener.val$tab.findViewById(R.id.end_color).setVisibility(View.VISIBLE);
-      listener.this$0.saveTime();
-      listener.this$0.status = 1;
-      if (listener.this$0.endTime != null) {
+   static final void onClickAroundBody(EndTimeClickListener listener, View view, JoinPoint point) {
+      listener.tab.findViewById(R.id.start_color).setVisibility(View.INVISIBLE);
+      listener.tab.findViewById(R.id.end_color).setVisibility(View.VISIBLE);
+      listener.dialog.saveTime();
+      listener.dialog.status = 1;
+      if (listener.dialog.endTime != null) {
          Calendar calendar = Calendar.getInstance();
-         calendar.setTime(listener.this$0.endTime);
-         listener.val$pickerView.setDate(calendar);
+         calendar.setTime(listener.dialog.endTime);
+         listener.pickerView.setDate(calendar);
       } else {
-         listener.val$pickerView.setDate(Calendar.getInstance());
+         listener.pickerView.setDate(Calendar.getInstance());
       }
 
    }
