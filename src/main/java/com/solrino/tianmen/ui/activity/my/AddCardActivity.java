@@ -69,8 +69,8 @@ public class AddCardActivity extends BaseActivity implements  Consumer<SuperPars
 
 
     /**
-     * Must equal the value passed to forResult in chooseLocalPic, or onActivityResult ignores the
-     * picked image.
+     * The request code chooseLocalPic passes to forResult; onActivityResult takes the picked image
+     * only under it.
      */
     private static final int REQUEST_CODE_CHOOSE = 1;
     /**
@@ -912,7 +912,7 @@ public class AddCardActivity extends BaseActivity implements  Consumer<SuperPars
                 })
                 .originalEnable(false)
                 .maxOriginalSize(10)
-                .forResult(1);
+                .forResult(REQUEST_CODE_CHOOSE);
     }
 
 
