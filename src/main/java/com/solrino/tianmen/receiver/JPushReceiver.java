@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.event.EventCode;
 import com.solrino.tianmen.model.JPushExtraBean;
 import com.solrino.tianmen.model.JPushMessageBean;
 import com.solrino.tianmen.ui.activity.MainActivity;
@@ -38,7 +39,7 @@ public class JPushReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             // custom messages are not handled here
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-            EventBus.getDefault().post(new CommonEvent(4));
+            EventBus.getDefault().post(new CommonEvent(EventCode.EC_JPUSH_RECEIVER));
             String extras = bundle.getString("cn.jpush.android.EXTRA");
             // 处理实名认证回调
             if (!TextUtils.isEmpty(extras)) {
@@ -52,7 +53,7 @@ public class JPushReceiver extends BroadcastReceiver {
                         }else {
                             Hawk.put("isAuthentication","0");
                         }
-                        EventBus.getDefault().post(new CommonEvent(3));
+                        EventBus.getDefault().post(new CommonEvent(EventCode.EC_USER_AUTH_STATUS_CHANGE));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.event.EventCode;
 import com.solrino.tianmen.ui.activity.login.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,7 +24,7 @@ public class LoginUtil {
         //清除用户信息
         UserInfoUtils.clearUserInfo();
         //通知界面更新登录状态
-        EventBus.getDefault().post(new CommonEvent<Integer>(2));
+        EventBus.getDefault().post(new CommonEvent<Integer>(EventCode.EC_USER_INFO_CHANGE));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         //提示弹窗

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.solrino.tianmen.MyApplication;
 import com.solrino.tianmen.R;
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.event.EventCode;
 import com.solrino.tianmen.model.WXRespData;
 import com.solrino.tianmen.utils.ToastUtil;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -65,7 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                         wxRespData.setParam(extraData);
                         // Event type 1 carries the mini program's extMsg and errCode to EventBus
                         // subscribers.
-                        EventBus.getDefault().post(new CommonEvent(1, wxRespData));
+                        EventBus.getDefault().post(new CommonEvent(EventCode.WX_MINI_PROGRAM_RESP, wxRespData));
                         break;
                 }
                 break;

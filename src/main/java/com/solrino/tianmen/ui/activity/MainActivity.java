@@ -22,6 +22,7 @@ import com.solrino.tianmen.R;
 import com.solrino.tianmen.base.BaseMvpActivity;
 import com.solrino.tianmen.dialog.UpdateVersionDialog;
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.event.EventCode;
 import com.solrino.tianmen.net.NetParams;
 import com.solrino.tianmen.ui.activity.homepage.NewHomePageFragment;
 import com.solrino.tianmen.ui.activity.my.NewMyFragment;
@@ -344,7 +345,7 @@ public class MainActivity extends BaseMvpActivity<VersionUpdatePresenter> implem
             stopTimer();
         }
         //通过eventBus通知认证状态已更新
-        EventBus.getDefault().post(new CommonEvent<>(3));
+        EventBus.getDefault().post(new CommonEvent<>(EventCode.EC_USER_AUTH_STATUS_CHANGE));
     }
 
     @OnClick({R.id.ll_homepage, R.id.ll_service, R.id.ll_my, R.id.ll_feature})

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.solrino.tianmen.R;
 import com.solrino.tianmen.base.BaseMvpActivity;
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.event.EventCode;
 import com.solrino.tianmen.net.NetParams;
 import com.solrino.tianmen.ui.activity.homepage.bean.CustomerInfoTypeBean;
 import com.solrino.tianmen.ui.activity.homepage.bean.InfoSourceBean;
@@ -93,7 +94,7 @@ public class InformationTypeManageActivity extends BaseMvpActivity<ManageInfoTyp
     public void onUpdateCustomerInfoTypeSuccess() {
         // Event code 5 tells subscribers that the subscription changed. The activity closes only
         // after the type update succeeds, not the source update.
-        EventBus.getDefault().post(new CommonEvent<>(5));
+        EventBus.getDefault().post(new CommonEvent<>(EventCode.EC_INFO_SUBSCRIPTION_CHANGE));
         finish();
     }
 

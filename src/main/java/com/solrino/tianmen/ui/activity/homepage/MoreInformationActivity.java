@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.solrino.tianmen.R;
 import com.solrino.tianmen.base.BaseMvpActivity;
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.event.EventCode;
 import com.solrino.tianmen.net.NetParams;
 import com.solrino.tianmen.ui.activity.homepage.bean.InfoBean;
 import com.solrino.tianmen.ui.activity.homepage.bean.InfoTypeBean;
@@ -184,7 +185,7 @@ public class MoreInformationActivity extends BaseMvpActivity<LoadInfoPresenter> 
 
     @Subscribe
     public void onEvent(CommonEvent event) {
-        if (event.code == 5) {
+        if (event.code == EventCode.EC_INFO_SUBSCRIPTION_CHANGE) {
             //重新获取资讯类型
             loadData();
         }

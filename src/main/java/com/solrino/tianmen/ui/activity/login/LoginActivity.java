@@ -22,6 +22,7 @@ import com.solrino.tianmen.MyApplication;
 import com.solrino.tianmen.R;
 import com.solrino.tianmen.base.BaseMvpActivity;
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.event.EventCode;
 import com.solrino.tianmen.ui.activity.MainActivity;
 import com.solrino.tianmen.ui.activity.login.bean.LoginBean;
 import com.solrino.tianmen.ui.activity.login.presenter.LoginContract;
@@ -255,7 +256,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         //持久化登录成功的帐号
         PhoneNumUtils.saveLoginedPhoneAccount(phone);
         JPushUtil.setAliasAndTag(this);
-        EventBus.getDefault().post(new CommonEvent<>(2));
+        EventBus.getDefault().post(new CommonEvent<>(EventCode.EC_USER_INFO_CHANGE));
         if (loginType == TYPE_SMS_CODE && resetPwdAfterLogin) {
             ResetPasswordActivity.startAction(this, phone);
         } else {

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.solrino.tianmen.R;
 import com.solrino.tianmen.base.BaseMvpActivity;
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.event.EventCode;
 import com.solrino.tianmen.ui.activity.MainActivity;
 import com.solrino.tianmen.ui.activity.login.bean.LoginBean;
 import com.solrino.tianmen.ui.activity.login.presenter.LoginContract;
@@ -107,7 +108,7 @@ public class SetPasswordActivity extends BaseMvpActivity<LoginPresenter> impleme
 
         JPushUtil.setAliasAndTag(this);
 
-        EventBus.getDefault().post(new CommonEvent<>(2));
+        EventBus.getDefault().post(new CommonEvent<>(EventCode.EC_USER_INFO_CHANGE));
 
         startActivity(new Intent(this, MainActivity.class));
         finish();

@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solrino.tianmen.R;
 import com.solrino.tianmen.base.BaseMvpFragment;
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.event.EventCode;
 import com.solrino.tianmen.net.NetParams;
 import com.solrino.tianmen.ui.activity.MainActivity;
 import com.solrino.tianmen.ui.activity.login.LoginActivity;
@@ -218,7 +219,7 @@ public class NewMyFragment extends BaseMvpFragment<AuthenticationPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommonEvent event) {
         // 2-用户信息变更，3-认证状态变更，4-推送到达
-        if (event.code == 2 || event.code == 3 || event.code == 4) {
+        if (event.code == EventCode.EC_USER_INFO_CHANGE || event.code == EventCode.EC_USER_AUTH_STATUS_CHANGE || event.code == EventCode.EC_JPUSH_RECEIVER) {
             refresh();
         }
     }

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.solrino.tianmen.R;
 import com.solrino.tianmen.base.BaseMvpActivity;
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.event.EventCode;
 import com.solrino.tianmen.net.NetParams;
 import com.solrino.tianmen.ui.activity.my.bean.AuthStatusBean;
 import com.solrino.tianmen.ui.activity.my.bean.CardInfoBean;
@@ -320,7 +321,7 @@ public class RealNameAuthenActivity extends BaseMvpActivity<AuthenticationPresen
   public void submitAuthenticationSuccess() {
     ToastUtil.showNewToast("申请提交成功");
     Hawk.put("isAuthentication", "2");
-    EventBus.getDefault().post(new CommonEvent<>(3));
+    EventBus.getDefault().post(new CommonEvent<>(EventCode.EC_USER_AUTH_STATUS_CHANGE));
     finish();
   }
 

@@ -20,6 +20,7 @@ import com.solrino.tianmen.base.BaseMvpActivity;
 import com.solrino.tianmen.dialog.TextSelectDialog;
 import com.solrino.tianmen.dialog.UserInfoModDialog;
 import com.solrino.tianmen.event.CommonEvent;
+import com.solrino.tianmen.event.EventCode;
 import com.solrino.tianmen.ui.activity.my.bean.UserInfoBean;
 import com.solrino.tianmen.ui.activity.my.bean.UserInfoSaveResult;
 import com.solrino.tianmen.ui.activity.my.presenter.UserInfoContract;
@@ -243,7 +244,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
     @Subscribe
     public void onEvent(CommonEvent event) {
         int code = event.code;
-        if (code == 3) {
+        if (code == EventCode.EC_USER_AUTH_STATUS_CHANGE) {
             //更新用户信息
             showAuthInfo();
         }
@@ -340,7 +341,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
             GlideUtil.loadImage(UserInfoActivity.this, avatarUrl, R.mipmap.login_default_header, rciAvatar);
 
             Hawk.put("icoUrl", avatarUrl);
-            EventBus.getDefault().post(new CommonEvent<>(2));
+            EventBus.getDefault().post(new CommonEvent<>(EventCode.EC_USER_INFO_CHANGE));
         }
     }
 
@@ -367,7 +368,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
             case ACTION_UPDATE_NAME:
                 tvNickName.setText(newNickName);
                 Hawk.put("customerNickName", newNickName);
-                EventBus.getDefault().post(new CommonEvent<>(2));
+                EventBus.getDefault().post(new CommonEvent<>(EventCode.EC_USER_INFO_CHANGE));
                 break;
             case ACTION_UPDATE_GENDER:
                 tvGender.setText(newGender);
