@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -23,6 +22,7 @@ import com.solrino.tianmen.net.netservice.UserInfoService;
 import com.solrino.tianmen.ui.activity.my.bean.AdviceFeedBackBean;
 import com.solrino.tianmen.ui.adapter.LeaveMsgPicAdapter;
 import com.solrino.tianmen.utils.RxLifecycleUtils;
+import com.solrino.tianmen.utils.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -95,7 +95,7 @@ public class AdviceDetailActivity extends BaseActivity implements BaseNetModelIm
 
     @Override
     public void onRequestFail(int requestCode, int errorCode, String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        ToastUtil.showNewToast(msg);
     }
 
     @Override

@@ -104,9 +104,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
 
     @Override
     protected void onDestroy() {
-        if (mVersionUpdatePresenter != null) {
-            mVersionUpdatePresenter.detachView();
-        }
+        mVersionUpdatePresenter.detachView();
         super.onDestroy();
     }
 
