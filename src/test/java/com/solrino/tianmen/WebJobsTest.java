@@ -150,6 +150,12 @@ public class WebJobsTest extends AppTestBase {
 
         page.call("openNewPage", "{\"data\":{\"url\":\"" + PAGE + "service/101\",\"title\":\"社保查询\"}}");
         assertEquals("社保查询", next(web, CommonWebViewActivity.class).getIntent().getStringExtra("title_name"));
+        // a page from elsewhere learns the login state but not the token, mobile or ID number
+        page.call("openNewPage", "{\"data\":{\"url\":\"http://m-portal.example/news\",\"title\":\"外部页面\"}}");
+        DWebView outside = next(web, CommonWebViewActivity.class).findViewById(R.id.webview);
+        JSONObject stranger = new JSONObject(data(outside.call("getUserInfo", "{}")));
+        assertEquals(1, stranger.getInt("loginStatus"));
+        assertFalse(stranger.has("token") || stranger.has("mobile") || stranger.has("idNumber"));
         page.call("openNewPage", "{\"data\":{\"id\":\"3\",\"title\":\"医保缴费\",\"img\":\"\",\"url\":\"" + PAGE + "info/3\"}}");
         CommonWebViewActivity article = next(web, CommonWebViewActivity.class);
         assertEquals(View.VISIBLE, article.findViewById(R.id.toolbar_right_share).getVisibility());

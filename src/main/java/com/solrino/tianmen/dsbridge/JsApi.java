@@ -58,9 +58,12 @@ public class JsApi {
                 returnVal.put("authStatus", 0);
             }
             returnVal.put("userId", Hawk.get("id", 0).intValue());
-            returnVal.put("token", Hawk.get("token", ""));
-            returnVal.put("mobile", Hawk.get("customerMobile", ""));
-            returnVal.put("idNumber", Hawk.get("idNumber", ""));
+            // 登录凭证、手机号和身份证号只交给本应用服务器上的页面
+            if (context instanceof CommonWebViewActivity && ((CommonWebViewActivity) context).isOwnServerPage()) {
+                returnVal.put("token", Hawk.get("token", ""));
+                returnVal.put("mobile", Hawk.get("customerMobile", ""));
+                returnVal.put("idNumber", Hawk.get("idNumber", ""));
+            }
             returnVal.put("clientType","android");
             returnVal.put("ver", 12);
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -115,6 +116,7 @@ public class CommonWebViewActivity extends BaseMvpActivity<MyFocusPresenter> imp
 
     private String loadUrl = "";
     private String webUrl = "";
+    private volatile String pageUrl = "";//当前显示页面的地址，JsApi在桥接线程上读取
     private ShareableInformationModel shareableInformation;
     private long current;
     private long lastLoadFinish;
@@ -242,6 +244,17 @@ public class CommonWebViewActivity extends BaseMvpActivity<MyFocusPresenter> imp
     }
 
 
+    /**
+     * Whether the page now shown comes from the app's own server: the scheme, host and port of
+     * base_url.
+     */
+    public boolean isOwnServerPage() {
+        Uri page = Uri.parse(pageUrl);
+        Uri own = Uri.parse(getString(R.string.base_url));
+        return own.getScheme().equalsIgnoreCase(page.getScheme()) && own.getHost().equalsIgnoreCase(page.getHost())
+                && own.getPort() == page.getPort();
+    }
+
     private SharePopupWindow sharePopupWindow;
     private void initPopupWindow() {
         sharePopupWindow = new SharePopupWindow(this, loadUrl, shareableInformation.getInfoTitle(), shareableInformation.getInfoIntroduce(), shareableInformation.getInfoIconUrl());
@@ -286,6 +299,7 @@ public class CommonWebViewActivity extends BaseMvpActivity<MyFocusPresenter> imp
             dwebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         loadUrl = checkUrl(loadUrl);
+        pageUrl = loadUrl;
         Log.e("CommonWebViewActivity","  loadUrl::"+loadUrl);
         dwebView.loadUrl(loadUrl);
         dwebView.setWebChromeClient(new WebChromeClient() {
@@ -340,6 +354,12 @@ public class CommonWebViewActivity extends BaseMvpActivity<MyFocusPresenter> imp
                     if (startThirdPartyApp(url)) finish();
                     return true;
                 }
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
             }
 
             //链接请求完成时候的回调
