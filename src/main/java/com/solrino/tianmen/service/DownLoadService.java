@@ -40,7 +40,6 @@ public class DownLoadService extends Service {
     private void initDownManager() {
 
         manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        receiver = new DownloadCompleteReceiver();
         /**设置用于下载时的一些属性**/
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(down_url));
         /**设置允许使用的网络类型，这里是移动网络和wifi都可以*/
@@ -70,7 +69,8 @@ public class DownLoadService extends Service {
         request.setTitle(filename);
         //加入下载队列
         manager.enqueue(request);
-        // 注册广播接收者，监听下载状态
+        // 注册广播接收者，监听下载状态；入队失败时不赋值，onDestroy便不会注销未注册的接收者
+        receiver = new DownloadCompleteReceiver();
         registerReceiver(receiver,
                 new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
