@@ -1,6 +1,7 @@
 package com.solrino.tianmen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,10 @@ import com.solrino.tianmen.ui.activity.my.MyBookShelfActivity;
 import com.solrino.tianmen.ui.activity.my.MyFocusActivity;
 import com.solrino.tianmen.ui.activity.my.MyPaymentRecordActivity;
 import com.solrino.tianmen.ui.activity.my.RecommendActivity;
+import com.solrino.tianmen.ui.activity.my.bean.NewCollectionItemBean;
 
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -148,14 +151,25 @@ public class ListJobsTest extends AppTestBase {
         // nothing selected: no request, nothing removed
         click(collection, R.id.tv_delete);
         assertEquals(12, items(list));
-        click(collection, R.id.tv_all_select);
+        // the first row ticked and scrolled away: only it is removed, not the row its view moved to
+        NewCollectionItemBean first = (NewCollectionItemBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_is_delete));
+        list.scrollToPosition(11);
+        later(100);
         click(collection, R.id.tv_delete);
         HashMap<String, Object> params = NetParams.getParams();
         params.put("page", 1);
         params.put("pageSize", 20);
-        int left = backend().getNewCollectionList(params).blockingFirst().getData().getList().size();
-        assertTrue(left < 12);
-        assertEquals(left, items(list));
+        List<NewCollectionItemBean> left = backend().getNewCollectionList(params).blockingFirst().getData().getList();
+        assertEquals(11, left.size());
+        assertFalse(left.stream().anyMatch(item -> item.getId() == first.getId()));
+        assertEquals(11, items(list));
+        // select-all covers the rows off screen too
+        click(collection, R.id.tv_all_select);
+        click(collection, R.id.tv_delete);
+        assertTrue(backend().getNewCollectionList(params).blockingFirst().getData().getList().isEmpty());
+        assertEquals(0, items(list));
+        assertEquals(View.VISIBLE, collection.findViewById(R.id.rl_no_data).getVisibility());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class CollectionActivity extends BaseActivity implements BaseNetModelImpl
 
 
     /**
-     * Enters edit mode. Every loaded row's checkbox is unchecked and shown, so no earlier
+     * Enters edit mode. Every loaded item is unchecked and its checkbox shown, so no earlier
      * selection carries over.
      */
     public void setEditStatus() {
@@ -86,21 +86,16 @@ public class CollectionActivity extends BaseActivity implements BaseNetModelImpl
         deleteLayout.setVisibility(View.VISIBLE);
         status = 1;
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            CheckBox checkBox = (CheckBox) mAdapter.getViewByPosition(recyclerView, i, R.id.cb_is_delete);
-            if (checkBox == null) continue;
-            checkBox.setChecked(false);
-            checkBox.setVisibility(View.VISIBLE);
+            mAdapter.getItem(i).setChecked(false);
         }
+        mAdapter.setEditing(true);
     }
 
     public void setNormalStatus() {
         toolbarRightText.setText("编辑");
         deleteLayout.setVisibility(View.GONE);
         status = 0;
-        for (int i = 0; i < mAdapter.getData().size(); i++) {
-            View checkBox = mAdapter.getViewByPosition(recyclerView, i, R.id.cb_is_delete);
-            if (checkBox != null) checkBox.setVisibility(View.GONE);
-        }
+        mAdapter.setEditing(false);
     }
 
     /**
@@ -111,8 +106,7 @@ public class CollectionActivity extends BaseActivity implements BaseNetModelImpl
 
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            CheckBox checkBox = (CheckBox) mAdapter.getViewByPosition(recyclerView, i, R.id.cb_is_delete);
-            if (checkBox != null && checkBox.isChecked()) {
+            if (mAdapter.getItem(i).isChecked()) {
                 stringBuilder.append(mAdapter.getItem(i).getId() + "");
                 if (i != (mAdapter.getData().size() - 1)) {
                     stringBuilder.append(",");
@@ -173,13 +167,11 @@ public class CollectionActivity extends BaseActivity implements BaseNetModelImpl
         isSelectAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Every loaded item is set, including rows scrolled off screen.
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    CheckBox checkBox = (CheckBox) mAdapter.getViewByPosition(recyclerView, i, R.id.cb_is_delete);
-                    // Rows that return no checkbox view are skipped.
-                    if (checkBox != null) {
-                        checkBox.setChecked(isChecked);
-                    }
+                    mAdapter.getItem(i).setChecked(isChecked);
                 }
+                mAdapter.notifyDataSetChanged();
             }
         });
 
@@ -226,7 +218,9 @@ public class CollectionActivity extends BaseActivity implements BaseNetModelImpl
 
     @Override
     public void onRequestFail(int requestCode, int errorCode, String msg) {
-
+        if (requestCode == GET_COLLECTION_LIST) {
+            mAdapter.onPagingLoadFail();
+        }
     }
 
     @Override
@@ -246,7 +240,7 @@ public class CollectionActivity extends BaseActivity implements BaseNetModelImpl
     }
 
     /**
-     * Runs after a successful delete, reading which rows to remove from the current checkbox
+     * Runs after a successful delete, reading which rows to remove from the items' checked
      * states. Matches are collected first and then removed by lookup, because removing while
      * indexing by position would shift later rows.
      */
@@ -254,8 +248,7 @@ public class CollectionActivity extends BaseActivity implements BaseNetModelImpl
         List<NewCollectionItemBean> deleteDatas = new ArrayList<>();
 
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            CheckBox checkBox = (CheckBox) mAdapter.getViewByPosition(recyclerView, i, R.id.cb_is_delete);
-            if (checkBox != null && checkBox.isChecked()) {
+            if (mAdapter.getItem(i).isChecked()) {
                 deleteDatas.add(mAdapter.getItem(i));
             }
         }

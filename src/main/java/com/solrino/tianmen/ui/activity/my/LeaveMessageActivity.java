@@ -146,7 +146,7 @@ public class LeaveMessageActivity extends BaseActivity implements TPagingRequest
 
   @Override
   public void onRequestFail(int page, int pageCount, String errorMsg) {
-
+    mAdapter.onPagingLoadFail();
   }
 
   /**

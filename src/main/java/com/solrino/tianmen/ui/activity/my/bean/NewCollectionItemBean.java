@@ -10,6 +10,8 @@ public class NewCollectionItemBean {
     private String source;
     private String publishTime;
     private String url;
+    /** 编辑状态下是否勾选删除；记在条目上而不是会被复用的行视图上 */
+    private transient boolean checked;
 
     public int getId() {
         return id;
@@ -29,5 +31,13 @@ public class NewCollectionItemBean {
 
     public String getUrl() {
         return url;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }
