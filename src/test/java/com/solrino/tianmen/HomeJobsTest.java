@@ -3,6 +3,7 @@ package com.solrino.tianmen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,9 @@ public class HomeJobsTest extends AppTestBase {
         DownloadManager manager = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(manager).getRequestCount());
         assertEquals("正在下载", lastToast());
+        // a link the download manager refuses goes to the browser, and the service still stops
+        Robolectric.buildService(DownLoadService.class, new Intent().putExtra("downloadurl", "ftp://127.0.0.1/tianmen-13.apk"))
+                .create().startCommand(0, 2).destroy();
     }
 
     @Test
@@ -223,6 +227,10 @@ public class HomeJobsTest extends AppTestBase {
         login();
         tap(find(services, "不动产登记"));
         assertEquals("您还没有实名认证哦~", lastToast());
+        // a "Redirect:" address opens as it is, its placeholders filled
+        tap(find(services, "水电气报装"));
+        intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(BackendServer.BASE_URL + "page/service/1101?token=" + Hawk.get("token"), intent.getStringExtra("REQUEST_URL"));
 
         // a subscription made elsewhere shows after an UpdateEvent, when the page is back
         HashMap<String, Object> params = NetParams.getParams();
@@ -244,6 +252,9 @@ public class HomeJobsTest extends AppTestBase {
         View marquee = main.findViewById(R.id.umv_msg);
         assertEquals(View.VISIBLE, marquee.getVisibility());
         assertNotNull(find(marquee, "社保大厅端午节假期暂停办公"));
+        // each section's marquee shows its own notices
+        assertNull(find(marquee, "特色农产品展销会报名开始"));
+        assertNotNull(find(main.findViewById(R.id.recycler_service), "特色农产品展销会报名开始"));
 
         tap(find(marquee, "社保大厅端午节假期暂停办公"));
         Intent intent = shadowOf(main).getNextStartedActivity();

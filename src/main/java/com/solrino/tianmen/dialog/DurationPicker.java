@@ -16,13 +16,13 @@ public class DurationPicker extends TimePickerView {
     }
 
     /**
-     * Runs after super, because findViewById needs the picker layout already inflated. Index 1
-     * places the tab view after the container's first child.
+     * Runs after super, because findViewById needs the picker layout already inflated. Index 1 of
+     * the wheel row's parent places the tab view between the title bar and the wheels.
      */
     private void initSelect(Context context){
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.start_end_time_tab,null,false);
-        LinearLayout timePicker = (LinearLayout) findViewById(R.id.timepicker);
+        LinearLayout timePicker = (LinearLayout) findViewById(R.id.timepicker).getParent();
         timePicker.addView(view,1);
     }
 }

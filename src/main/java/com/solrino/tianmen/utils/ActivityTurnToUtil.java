@@ -84,12 +84,14 @@ public class ActivityTurnToUtil {
                 break;
         }
         if (!TextUtils.isEmpty(mUrl)) {
-            // Strips the 9-character "Redirect:" prefix, e.g. "Redirect:abc" becomes "abc".
-            // checkUrl still runs, so a missing key sends the user to login, but no page is opened
-            // here.
+            // Strips the 9-character "Redirect:" prefix, e.g. "Redirect:abc" becomes "abc", and
+            // opens the filled address as it is, without the ids appended below.
             if (mUrl.startsWith("Redirect:")) {
                 mUrl = mUrl.substring(9, mUrl.length());
-                checkUrl(context, mUrl);
+                mUrl = checkUrl(context, mUrl);
+                if (mUrl != null) {
+                    CommonWebViewActivity.startAction(context, mUrl, childStyleListBean.getStyleName());
+                }
             } else {
                 // Placeholders are filled before the ids are appended, so the appended parameters
                 // are never scanned for ${...}.

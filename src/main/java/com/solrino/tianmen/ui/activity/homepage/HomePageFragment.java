@@ -86,6 +86,7 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
     private UPMarqueeView umvNotice;
     private List<InfoBean.ListBean> newsList = new ArrayList<>();
     private List<View> notificationView = new ArrayList<>();
+    private List<UPMarqueeView> mUPMarqueeViewList = new ArrayList<>();    //已请求通知的栏目滚动条，以栏目id为tag
     private Context context;
 
     private List<AppServiceBean> serviceList = new ArrayList<>();
@@ -199,10 +200,9 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
         mServiceAdapter.setOnRequestMsg(new ServiceAdapter.OnRequestMsg() {
             @Override
             public void requestMsg(UPMarqueeView upMarqueeView, long activityId) {
-                // umvNotice stays null until the service adapter hands over its marquee view,
-                // hence the null checks elsewhere. showNotification is only reached after this
-                // request.
-                umvNotice = upMarqueeView;
+                // umvNotice stays null until a notice reply is matched to a requesting marquee,
+                // hence the null checks elsewhere. Each marquee is kept with its section id tag.
+                mUPMarqueeViewList.add(upMarqueeView);
                 // This requests the first 5 items of infoType 2 for the given section.
                 HashMap<String, Object> map = NetParams.getParams();
                 map.put("sectionId", activityId);
@@ -438,6 +438,7 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
         // The list is cleared even when the response is empty, so the grid empties and a toast is
         // shown.
         serviceList.clear();
+        mUPMarqueeViewList.clear();
         if (services != null && services.size() > 0) {
             serviceList.addAll(services);
         } else {
@@ -450,7 +451,13 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
     public void getNotificationSuccess(InfoBean data) {
         List<InfoBean.ListBean> notificationList = data.getList();
         if (notificationList != null && notificationList.size() > 0) {
-            showNotification(notificationList);
+            // A reply goes to the marquee of the section its first notice belongs to.
+            for (UPMarqueeView marqueeView : mUPMarqueeViewList) {
+                if (((Long) marqueeView.getTag()).intValue() == notificationList.get(0).getSectionId()) {
+                    umvNotice = marqueeView;
+                    showNotification(notificationList);
+                }
+            }
         }
     }
 

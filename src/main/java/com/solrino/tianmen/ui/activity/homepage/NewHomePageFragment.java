@@ -112,6 +112,7 @@ public class NewHomePageFragment extends BaseMvpFragment<HomePagePresenter> impl
     private HomePageNewsAdapter newsAdapter;
 
     private List<View> notificationView = new ArrayList<>();
+    private List<UPMarqueeView> mUPMarqueeViewList = new ArrayList<>();    //已请求通知的栏目滚动条，以栏目id为tag
 
     private List<AppServiceBean> serviceList = new ArrayList<>();     //服务列表其数据
     private NewServiceAdapter mServiceAdapter;           //服务适配器
@@ -223,9 +224,9 @@ public class NewHomePageFragment extends BaseMvpFragment<HomePagePresenter> impl
         mServiceAdapter.setOnRequestMsg(new ServiceAdapter.OnRequestMsg() {
             @Override
             public void requestMsg(UPMarqueeView upMarqueeView, long sectionId) { //请求该栏目的通知
-                // Only the most recent requesting marquee is kept, and every notification response
-                // is shown in it.
-                umvNotice = upMarqueeView;
+                // Each requesting marquee is kept, so getNotificationSuccess can match a reply to
+                // it by its section id tag.
+                mUPMarqueeViewList.add(upMarqueeView);
                 HashMap<String, Object> params = NetParams.getParams();
                 params.put("sectionId", sectionId);
                 params.put("page", 1);
@@ -551,8 +552,10 @@ public class NewHomePageFragment extends BaseMvpFragment<HomePagePresenter> impl
 
     @Override
     public void onGetAppServiceSuccess(List<AppServiceBean> list) {
-        // Cleared even on an empty response, so stale services never stay listed.
+        // Cleared even on an empty response, so stale services never stay listed. Marquees
+        // register again as the sections bind.
         serviceList.clear();
+        mUPMarqueeViewList.clear();
         if (list != null && list.size() > 0) {
             serviceList.addAll(list);
         } else {
@@ -570,7 +573,13 @@ public class NewHomePageFragment extends BaseMvpFragment<HomePagePresenter> impl
     public void getNotificationSuccess(InfoBean bean) {
         List<InfoBean.ListBean> list = bean.getList();
         if (list != null && list.size() > 0) {
-            showNotification(list);
+            // A reply goes to the marquee of the section its first notice belongs to.
+            for (UPMarqueeView marqueeView : mUPMarqueeViewList) {
+                if (((Long) marqueeView.getTag()).intValue() == list.get(0).getSectionId()) {
+                    umvNotice = marqueeView;
+                    showNotification(list);
+                }
+            }
         }
 
     }
