@@ -140,7 +140,7 @@ public class HomeJobsTest extends AppTestBase {
         DownloadManager manager = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(manager).getRequestCount());
         assertEquals("正在下载", lastToast());
-        // a link the download manager refuses goes to the browser, and the service still stops
+        // a link the download manager refuses leaves no receiver behind, so the service still stops
         Robolectric.buildService(DownLoadService.class, new Intent().putExtra("downloadurl", "ftp://127.0.0.1/tianmen-13.apk"))
                 .create().startCommand(0, 2).destroy();
     }
